@@ -1,0 +1,23 @@
+package com.valravex.wowo.mvp.contract.my;
+
+import com.frame.zxmvp.base.BasePresenter;
+import com.frame.zxmvp.base.IModel;
+import com.frame.zxmvp.base.IView;
+
+/**
+ * Placeholder contract with no calls; the empty interfaces still satisfy the BasePresenter generic
+ * bounds.
+ */
+public interface ConversionContract {
+
+    interface Model extends IModel {
+    }
+
+    interface View extends IView {
+    }
+
+    //Presenter
+    abstract class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

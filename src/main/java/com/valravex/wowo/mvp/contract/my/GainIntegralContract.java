@@ -1,0 +1,22 @@
+package com.valravex.wowo.mvp.contract.my;
+
+import com.frame.zxmvp.base.BasePresenter;
+import com.frame.zxmvp.base.IModel;
+import com.frame.zxmvp.base.IView;
+
+/**
+ * Empty contract; add Model calls and View callbacks in pairs when this screen needs data.
+ */
+public interface GainIntegralContract {
+
+    interface Model extends IModel {
+      //在此写Model接口,可以用来规定Model层应该有哪些能力
+    }
+
+    interface View extends IView {
+      //在此写View接口,可以用来规定View层应该有哪些能力
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+    }
+}

@@ -1,0 +1,42 @@
+package com.valravex.wowo.mvp.contract.my;
+
+import com.frame.zxmvp.base.BasePresenter;
+import com.frame.zxmvp.base.IModel;
+import com.frame.zxmvp.base.IView;
+import com.valravex.wowo.bean.ShopBean;
+import com.valravex.wowo.bean.ShopingBean;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/*
+ *  平台订单
+ * */
+public interface GroupOrderContract {
+    /**
+     * Both calls post a JSON RequestBody; the list call and the detail call use different bean
+     * types.
+     */
+    interface Model extends IModel {
+     Observable<List<ShopingBean>>getTypeOrderdData(RequestBody postBodyJson);
+      Observable<ShopBean>getTypeShopOrderDetailOkData(RequestBody postBodyJson);
+
+    }
+
+    interface View extends IView {
+      //在此写View接口,可以用来规定View层应该有哪些能力
+        void onTypeOrder(List<ShopingBean> IL);
+        /**
+         * Gets the single order detail that getTypeShopOrderDetailOk asked for.
+         */
+        void onTypeShopOrderDetailOk(ShopBean IL);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract  void getTypeOrder(RequestBody postBodyJson);
+        public abstract  void getTypeShopOrderDetailOk(RequestBody postBodyJson);
+    }
+}

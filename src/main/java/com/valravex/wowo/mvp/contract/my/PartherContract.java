@@ -1,0 +1,22 @@
+package com.valravex.wowo.mvp.contract.my;
+
+import com.frame.zxmvp.base.BasePresenter;
+import com.frame.zxmvp.base.IModel;
+import com.frame.zxmvp.base.IView;
+
+//合作伙伴
+public interface PartherContract {
+    /**
+     * Empty contract; nothing is loaded through the presenter.
+     */
+    interface Model extends IModel {
+      //在此写Model接口,可以用来规定Model层应该有哪些能力
+    }
+
+    interface View extends IView {
+      //在此写View接口,可以用来规定View层应该有哪些能力
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+    }
+}

@@ -1,0 +1,30 @@
+package com.valravex.wowo.mvp.model.find;
+
+import com.frame.zxmvp.base.BaseModel;
+import com.frame.zxmvp.baserx.RxHelper;
+import com.frame.zxmvp.baserx.RxSchedulers;
+import com.valravex.wowo.api.service.ApiService;
+import com.valravex.wowo.bean.DiscoverBean;
+import com.valravex.wowo.mvp.contract.find.FindContract;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * Model for the discover feed.
+ */
+public class FindModel extends BaseModel implements FindContract.Model {
+
+
+    @Override
+    public Observable<List<DiscoverBean>> getTypeDiscoverListData(RequestBody info) {
+        // Fetches the discover list, unwrapped by handleResult and scheduled with io_main so
+        // subscribers get results on the main thread.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getdiscoverlist(info)
+                .compose(RxHelper.handleResult()).compose(RxSchedulers.io_main());
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.valravex.wowo.mvp.presenter.my;
+
+import com.valravex.wowo.mvp.contract.my.CarxxShopOrderContract;
+
+/**
+ * Adds nothing to its contract's presenter; inherits every behavior unchanged.
+ */
+public class CarxxShopOrderPresenter extends CarxxShopOrderContract.Presenter{
+}

@@ -1,0 +1,9 @@
+package com.valravex.wowo.mvp.presenter.my;
+
+import com.valravex.wowo.mvp.contract.my.IntegralRecordContract;
+
+/**
+ * Has no methods of its own; behaviour comes only from the contract's base presenter.
+ */
+public class IntegralRecordPresenter extends IntegralRecordContract.Presenter {
+}

@@ -1,0 +1,218 @@
+package com.valravex.wowo.ui.fragment.my;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.header.WaterDropHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.shawnlin.preferencesmanager.PreferencesManager;
+import com.valravex.wowo.R;
+import com.valravex.wowo.api.ApiParamUtil;
+import com.valravex.wowo.bean.ShopBean;
+import com.valravex.wowo.bean.ShopingBean;
+import com.valravex.wowo.mvp.contract.my.GroupOrderContract;
+import com.valravex.wowo.mvp.model.my.GroupOrderModel;
+import com.valravex.wowo.mvp.presenter.my.GroupOrderPresenter;
+import com.valravex.wowo.ui.activity.shop.ShopOrderDetailsActivity;
+import com.valravex.wowo.ui.activity.shop.ShopPayActivity;
+import com.valravex.wowo.ui.fragment.BaseFragment;
+import com.valravex.wowo.widget.adapter.ShoppingOrderAdapter;
+import com.zx.zxutils.util.ZXToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One tab of the group-order list, filtered by the type passed in newInstance.
+ */
+public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupOrderModel>implements GroupOrderContract.View{
+    private static final String TAG = OrderFragment.class.getSimpleName();
+    private static final int PAGEINDEX_FROM = 1;
+    @BindView(R.id.lv_order)
+    ListView listView;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout mRefreshLayout;
+    private ShoppingOrderAdapter adapter;
+    private List<ShopingBean> dataList = new ArrayList<>();
+    private int page = PAGEINDEX_FROM;
+
+    private String uid, openid, type;
+    /**
+     * Static, so the value is shared by every instance of this fragment.
+     */
+    private static boolean isFirstEnter = true;
+    private String code;
+    private String shop;
+    private String oid;
+    private String wsn;
+    private String shop_a;
+
+    /**
+     * param1 is stored as "type" and sent with each list request.
+     */
+    public static GroupOrderFragment newInstance(String param1) {
+        GroupOrderFragment fragment = new GroupOrderFragment();
+        Bundle args = new Bundle();
+        args.putString("type", param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+        uid = PreferencesManager.getString("uid");
+        openid = PreferencesManager.getString("openid");
+        type = getArguments().getString("type");
+        // newInstance sets no "code" argument, so this reads null unless a caller adds it.
+        code = getArguments().getString("code");
+        // Runs before the adapter is built, so the callback must not arrive before line 392 runs.
+        getData();
+
+        adapter = new ShoppingOrderAdapter(getActivity(), dataList, new ShoppingOrderAdapter.StatusListener() {
+            @Override
+            public void onClick(int i) {
+                // wsn and oid hold the last clicked row; the confirm dialog later uses oid, not
+                // the position it was given.
+                wsn = dataList.get(i).getSn();
+                oid = dataList.get(i).getId();
+                // getStatus() must not be null here or equals throws.
+                if (dataList.get(i).getStatus().equals("1")) {
+                    String sum = dataList.get(i).getSum();
+                    // Status "1" opens the payment screen again with the order's sum and id.
+                    ShopPayActivity.startAction(getActivity(), false, "", "", sum, "重新支付", oid, "0", "0");
+
+                } else if (dataList.get(i).getStatus().equals("4")) {
+
+                } else if (dataList.get(i).getStatus().equals("3")) {
+                    // Status "3" asks the user to confirm receipt of the goods.
+                    showListDialog(i, "0");//确认收货
+                }
+
+            }
+
+            @Override
+            public void onCelan(int i) {
+                if (dataList.get(i).getStatus().equals("1")) {
+                    // Cancel is offered only for status "1".
+                    showListDialog(i, "1");//取消订单
+                } else if (dataList.get(i).getStatus().equals("4")) {
+                }
+
+            }
+        });
+        listView.setAdapter(adapter);
+        listView.setDivider(null);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String sn = dataList.get(position).getSn();
+                // This local oid hides the field, so clicking a row leaves the field unchanged.
+                String oid = dataList.get(position).getId();
+                ShopOrderDetailsActivity.startAction(getActivity(), false, sn, "1", oid);
+            }
+        });
+        mRefreshLayout.setRefreshHeader(new WaterDropHeader(getActivity()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(2000);
+                ZXToastUtil.showToast("刷新成功");
+                // A refresh starts again from page 1, so the response replaces the list.
+                page = 1;
+                getData();
+            }
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(2000);
+                ZXToastUtil.showToast("加载成功");
+                // Each load-more asks for the next page; its rows are appended to the list.
+                page++;
+                getData();
+            }
+        });
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_group_order;
+    }
+
+    public void getData() {
+        mPresenter.getTypeOrder(ApiParamUtil.getorderall(uid, type, page));
+    }
+
+    @Override
+    public void onTypeOrder(List<ShopingBean> shopingBeanList) {
+        // Only page 1 clears the list; later pages are added after it.
+        if (page == PAGEINDEX_FROM) {
+            dataList.clear();
+        }
+        if (shopingBeanList != null) {
+            if (shopingBeanList.isEmpty()) {
+            }
+            dataList.addAll(shopingBeanList);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onTypeShopOrderDetailOk(ShopBean shopBean) {
+        // After a confirm, the list is reloaded with the current page, so if page is above 1 the
+        // rows are added again instead of replaced.
+        getData();
+    }
+
+    /**
+     * title "0" means confirm receipt; any other value means cancel order.
+     */
+    private void showListDialog(int position, String title) {
+        String name = null;
+        if (title.equals("0")) {
+            name = "我已经收到货";
+        } else {
+            name = "是否要取消订单?";
+        }
+        new AlertDialog.Builder(getActivity())
+                .setTitle(name)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Only confirm-receipt sends a request; with the cancel choice the OK
+                        // button just closes the dialog.
+                        if (title.equals("0")) {
+                            mPresenter.getTypeShopOrderDetailOk(ApiParamUtil.getOrderDetailsBody(uid, oid));
+                        } else {
+                            return;
+                        }
+
+                    }
+                })
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .show();
+    }
+
+    public void onViewClicked(View view) {
+    }
+}

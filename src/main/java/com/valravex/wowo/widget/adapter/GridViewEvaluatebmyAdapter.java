@@ -1,0 +1,108 @@
+package com.valravex.wowo.widget.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valravex.wowo.R;
+import com.valravex.wowo.bean.AllBean;
+
+import java.util.List;
+
+/**
+ * Same layout and toggle logic as GridViewEvaluateAdapter, but the cells drive the car flag
+ * instead of the tab flag.
+ */
+public class GridViewEvaluatebmyAdapter extends BaseAdapter {
+    private List<AllBean> mList;
+    private LayoutInflater mInflater;
+    private static final int firstItem = 0;
+    private int numbertype = 20;
+    private boolean isSelect;
+    private Context context;
+
+    public GridViewEvaluatebmyAdapter(Context context, List<AllBean> price) {
+        this.mList = price;
+        this.context = context;
+
+        mInflater = LayoutInflater.from(context);
+    }
+
+
+    public void setselecter(int po) {
+        numbertype = po;
+        notifyDataSetChanged();
+    }
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        final ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            view = mInflater.inflate(R.layout.item_grid_evaluate, null);
+            holder.mName = (TextView) view.findViewById(R.id.bt_evaluate_name);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        AllBean allBean = mList.get(position);
+        String content = allBean.getName();
+
+        // Both flags are reset to "0" on every bind, so a toggled cell loses its state when it is
+        // rebound.
+        allBean.setCarbq("0");
+        allBean.setTabbq("0");
+
+        holder.mName.setActivated(false);
+        holder.mName.setText(content);
+        // A new listener is created per bind, so its flag restarts at 0 in step with the reset
+        // above.
+        holder.mName.setOnClickListener(new View.OnClickListener() {
+            int flag=0;
+            @Override
+            public void onClick(View v) {
+
+                if (flag==0) {
+                    holder.mName.setActivated(true);
+                    // Only the car flag changes here; the tab flag stays "0".
+                    allBean.setCarbq("1");
+                    flag=1;
+                }
+                else{
+                    allBean.setCarbq("0");
+                    holder.mName.setActivated(false);
+                    flag=0;
+                }
+            }
+        });
+
+        return view;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+    class ViewHolder {
+        private TextView mName;
+        private LinearLayout mLL;
+    }
+}
