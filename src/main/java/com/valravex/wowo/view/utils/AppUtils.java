@@ -1,0 +1,22 @@
+package com.valravex.wowo.view.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Facts about the installed app.
+ */
+public class AppUtils {
+
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppPackageName(Context context) {
+        return context.getPackageName();
+    }
+}

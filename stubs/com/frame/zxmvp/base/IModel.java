@@ -1,0 +1,5 @@
+package com.frame.zxmvp.base;
+
+/** Stand-in for the zxmvp framework's model marker interface. */
+public interface IModel {
+}
