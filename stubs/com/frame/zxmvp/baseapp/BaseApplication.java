@@ -19,7 +19,7 @@ public class BaseApplication extends Application {
     /** The AES key of the request payloads: 16 characters, made anew for each process. */
     public static String asekey = newAesKey();
     /** The public half (Base64 of X.509) of the RSA key pair made for this project; the backend keeps the private half. */
-    public static String pulic_key = "";
+    public static String pulic_key = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAoetyW+gx0ZwQM4oktsWZiE34XWHuvOPuGWK8d0L77WzM0uomvSi7UMc0nMRdvMeW5AB0v2J0fpzNIykPCVLvvegaRnS7ki9q0v75CBRuawRAW7y7K+UdMSGKcB7XJbTpeBc0wHgZM74FlEOzgQ5wkSctCZBFA2zeuniqDRF3bEdJKpS0ZzlM9hOaBAmtMHxVjQv+UavUzye7Tn58PfxOhl6Ds7ZfalgEpHGEcIaCMBzhwZEr49AQG21b6aNlFWFoWAgJG5zsWHPjOVT1+kmcn77tUyKCD0t3GmZ/j/tHlqzt9qnpIbhA5zR6TDt0u7oqGK3deUJ27RLpsgZYRv2d0QIDAQAB";
     public static String os = "android";
     /** The push registration id, empty until the push service gives one. */
     public static String msgid = "";

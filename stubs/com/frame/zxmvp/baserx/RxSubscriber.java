@@ -11,10 +11,11 @@ import rx.Subscriber;
 public abstract class RxSubscriber<T> extends Subscriber<T> {
     public static final String NETWORK_ERROR = "网络错误";
 
-    protected final IView mView;
+    /** Private and not named mView, so that a presenter's anonymous subscriber still sees its own typed mView. */
+    private final IView view;
 
     public RxSubscriber(IView view) {
-        this.mView = view;
+        this.view = view;
     }
 
     public RxSubscriber() {

@@ -1,0 +1,65 @@
+package com.valravex.wowo.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.shawnlin.preferencesmanager.PreferencesManager;
+
+import java.util.UUID;
+
+/**
+ * The app's entry (MAIN/LAUNCHER): opens the first-run guide until GuiActivity has written the
+ * "guide" preference, the start-up advert after that, and finishes. It shows nothing itself.
+ */
+public class LauncherActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // ApiParamUtil.json() sends the "uuid" and "network" preferences in the "log" block of every
+        // request, and no other class writes them: they are set here, once, before the first request.
+        if (TextUtils.isEmpty(PreferencesManager.getString("uuid"))) {
+            // An id made for this install, kept for as long as the app's data is.
+            PreferencesManager.putString("uuid", UUID.randomUUID().toString());
+        }
+        if (TextUtils.isEmpty(PreferencesManager.getString("network"))) {
+            String network = networkType();
+            if (!TextUtils.isEmpty(network)) {
+                PreferencesManager.putString("network", network);
+            }
+        }
+
+        if (TextUtils.isEmpty(PreferencesManager.getString("guide"))) {
+            startActivity(new Intent(this, GuiActivity.class));
+            finish();
+        } else {
+            ActivityGoActivity.startAction(this, true);
+        }
+    }
+
+    /** "wifi", "mobile" or the connected network's type name; empty when none is connected. */
+    private String networkType() {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+            if (info == null || !info.isConnected()) {
+                return "";
+            }
+            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+                return "wifi";
+            }
+            if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+                return "mobile";
+            }
+            return info.getTypeName() == null ? "" : info.getTypeName().toLowerCase();
+        } catch (SecurityException e) {
+            // Without ACCESS_NETWORK_STATE the type is unknown; the log then carries it empty.
+            return "";
+        }
+    }
+}

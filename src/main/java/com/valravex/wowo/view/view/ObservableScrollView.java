@@ -1,0 +1,42 @@
+package com.valravex.wowo.view.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView whose scroll position changes can be observed through a listener.
+ */
+public class ObservableScrollView extends ScrollView {
+
+    /** Told of each scroll position change. */
+    public interface ScrollViewListener {
+        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
+    }
+
+    private ScrollViewListener scrollViewListener;
+
+    public ObservableScrollView(Context context) {
+        super(context);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ObservableScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
+        this.scrollViewListener = scrollViewListener;
+    }
+
+    @Override
+    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
+        super.onScrollChanged(x, y, oldx, oldy);
+        if (scrollViewListener != null) {
+            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+        }
+    }
+}
