@@ -8,28 +8,36 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.frame.zxmvp.baseapp.BaseApplication;
 import com.google.gson.JsonObject;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.backend.ApiBackend;
+import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.HeadlineBean;
 import com.valravex.wowo.bean.LoginBean;
+import com.valravex.wowo.mvp.contract.MainContract;
 import com.valravex.wowo.mvp.contract.account.LoginContract;
 import com.valravex.wowo.mvp.contract.car.CarContract;
 import com.valravex.wowo.mvp.contract.my.MyContract;
+import com.valravex.wowo.mvp.model.MainModel;
 import com.valravex.wowo.mvp.model.account.LoginModel;
 import com.valravex.wowo.mvp.model.car.CarModel;
 import com.valravex.wowo.mvp.model.my.MyModel;
+import com.valravex.wowo.mvp.presenter.MainPresenter;
 import com.valravex.wowo.mvp.presenter.account.LoginPresenter;
 import com.valravex.wowo.mvp.presenter.car.CarPresenter;
 import com.valravex.wowo.mvp.presenter.my.MyPresenter;
+import com.valravex.wowo.ui.activity.account.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +175,27 @@ public class RequestsTest {
         assertNull(myView.bean);
     }
 
+    @Test
+    public void decryptFailureSendsMainScreenUserToLogin() throws Exception {
+        PreferencesManager.putString("publickey", otherPublicKeyPem());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FakeMainView view = new FakeMainView();
+        MainPresenter presenter = new MainPresenter();
+        presenter.setVM(activity, view, new MainModel());
+
+        presenter.getTypeAppudapter(ApiParamUtil.getAllBodyjm("10001"));
+
+        ApiBackend.Request request = backend.awaitRequest("index/appupdate", TIMEOUT_MS);
+        assertNotNull(request);
+        assertTrue(request.decryptFailed);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(ApiBackend.DECRYPT_FAILED, ShadowToast.getTextOfLatestToast());
+        assertNull(view.update);
+    }
+
     /** Idles the main looper (where replies arrive) until the condition holds, or fails. */
     private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
@@ -190,6 +219,25 @@ public class RequestsTest {
         return "-----BEGIN PUBLIC KEY-----\n"
                 + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(x509)
                 + "\n-----END PUBLIC KEY-----\n";
+    }
+
+    private static class FakeMainView implements MainContract.View {
+        volatile AllBean update;
+        volatile AllBean popup;
+
+        @Override
+        public void onTypeAppudapter(AllBean allBean) {
+            this.update = allBean;
+        }
+
+        @Override
+        public void onTypePopupWindow(AllBean allBean) {
+            this.popup = allBean;
+        }
+
+        @Override
+        public void showToast(String message) {
+        }
     }
 
     private static class FakeLoginView implements LoginContract.View {

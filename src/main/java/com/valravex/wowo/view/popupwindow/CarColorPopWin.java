@@ -95,7 +95,7 @@ public class CarColorPopWin extends PopupWindow {
             }
         });
         //设置layout在PopupWindow中显示的位置
-        this.showAtLocation(activity.findViewById(R.id.ll_car_license_inputbox_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        this.showAtLocation((View)activity.findViewById(R.id.ll_car_license_inputbox_content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -173,7 +173,7 @@ public class ShoppingOrderAdapter extends BaseAdapter {
             }
         });
         mDatas.clear();
-        String group=null;
+        List<String> group=null;
         group=shopingBean.getUser_group();
         // The avatar view is only made visible here and never hidden, so rows without a group can
         // inherit a visible avatar from reuse.

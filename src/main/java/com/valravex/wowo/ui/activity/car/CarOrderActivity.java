@@ -38,6 +38,7 @@ import com.valravex.wowo.mvp.presenter.car.CarOrderPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
 import com.valravex.wowo.ui.activity.my.DiscountCouponActivity;
 import com.valravex.wowo.ui.activity.my.UserModificationActivity;
+import com.valravex.wowo.ui.fragment.car.UserOrderFragment;
 import com.valravex.wowo.view.dialog.CarServiceDialog;
 import com.valravex.wowo.view.utils.DateUtil;
 import com.valravex.wowo.view.utils.ImageUploadUtils;
@@ -64,6 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * remark (UserModificationActivity "备注", MessageEvent text) and up to five car photos. Each change
  * of vehicle, compound or services asks for a new quote (order/CarPlaceAnOrder, ShopBean). Submit
  * uploads the photos, then opens PayActivity with the order's fields, which places and pays it.
+ * Under the form, UserOrderFragment lists recommended goods.
  * <p>
  * Field meanings as sent: aid vehicle (archive) id, cid car model id, qid compound id, sid service
  * ids, serve service names, yid coupon id, mid assigned beautician's uid, type "1" when a
@@ -167,6 +169,13 @@ public class CarOrderActivity extends BaseActivity<CarOrderPresenter, CarOrderMo
                 }
             }
         });
+
+        // The recommended goods under the form (UserOrderContract's hot list).
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_car_order_hot) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_car_order_hot, UserOrderFragment.newInstance())
+                    .commit();
+        }
 
         mPresenter.getTypeVehiclen(ApiParamUtil.getAllBodyjm(uid));
         mPresenter.getTypeCarPicel(ApiParamUtil.getAllBodyjm(uid));

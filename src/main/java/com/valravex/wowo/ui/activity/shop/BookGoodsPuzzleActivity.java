@@ -490,7 +490,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
     public void popwin(String mode, String money, String id) {
         pop = new TakePhotoPopWin(this);
         pop.show(this, sid, spec, icon, money, false, mode, bean, id);
-        pop.showAtLocation(this.findViewById(R.id.pop_mian), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pop.showAtLocation((View)this.findViewById(R.id.pop_mian), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         params.alpha = 0.8f;
         this.getWindow().setAttributes(params);

@@ -236,7 +236,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
 
     /** Shows the spec window at the bottom and dims the screen until it closes. */
     private void showDimmed(PopupWindow pop) {
-        pop.showAtLocation(findViewById(R.id.pop_mian), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        pop.showAtLocation((View) findViewById(R.id.pop_mian), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.8f;
         getWindow().setAttributes(params);

@@ -202,7 +202,7 @@ public class ShopOrderDetailsActivity extends BaseActivity<ShopOrderDetailsPrese
                 }
             }
         });
-        popw.showAtLocation(findViewById(R.id.ll_order_details), Gravity.CENTER, 0, 0);
+        popw.showAtLocation((View) findViewById(R.id.ll_order_details), Gravity.CENTER, 0, 0);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;
         getWindow().setAttributes(lp);
