@@ -42,24 +42,13 @@ public class LauncherActivity extends Activity {
         }
     }
 
-    /** "wifi", "mobile" or the connected network's type name; empty when none is connected. */
+    /** "wifi" or "mobile" for the connected network, empty when none is connected. */
     private String networkType() {
-        try {
-            ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-            if (info == null || !info.isConnected()) {
-                return "";
-            }
-            if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                return "wifi";
-            }
-            if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
-                return "mobile";
-            }
-            return info.getTypeName() == null ? "" : info.getTypeName().toLowerCase();
-        } catch (SecurityException e) {
-            // Without ACCESS_NETWORK_STATE the type is unknown; the log then carries it empty.
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
             return "";
         }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
     }
 }
