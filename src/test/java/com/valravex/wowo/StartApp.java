@@ -61,7 +61,7 @@ public class StartApp {
     }
 
     /** Waits for the screen that activity starts (replies arrive on the main looper) and opens it. */
-    private static Activity next(Activity activity) throws Exception {
+    static Activity next(Activity activity) throws Exception {
         Intent intent = null;
         for (int i = 0; i < 200 && intent == null; i++) {
             settle(25);
@@ -74,7 +74,7 @@ public class StartApp {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void settle(long millis) throws InterruptedException {
+    static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,6 @@ import com.frame.zxmvp.baserx.RxSubscriber;
 import com.valravex.wowo.bean.PayBean;
 import com.valravex.wowo.bean.PayxBean;
 import com.valravex.wowo.mvp.contract.shop.ShopPayContract;
-import com.zx.zxutils.util.ZXToastUtil;
 
 import okhttp3.RequestBody;
 
@@ -49,7 +48,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-                        ZXToastUtil.showToast(message);
+
                     }
                 });
 
@@ -90,7 +89,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-                        ZXToastUtil.showToast(message);
+
                     }
                 });
 
@@ -110,7 +109,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-                        ZXToastUtil.showToast(message);
+
                     }
                 });
 
@@ -130,7 +129,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-                        ZXToastUtil.showToast(message);
+
                     }
                 });
     }
