@@ -1,12 +1,8 @@
 package com.valravex.wowo;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,45 +37,23 @@ public class StartApp {
     public void start() throws Exception {
         ApiBackend backend = new ApiBackend().useDefaultData().start();
         try {
-            Activity guide = next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+            Activity guide = ScreenTest.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
             show(guide, "1-guide");
             ((ViewPager) guide.findViewById(R.id.in_viewpager)).setCurrentItem(2);
             guide.findViewById(R.id.bt_next).performClick();
 
-            Activity login = next(guide);
+            Activity login = ScreenTest.next(guide);
             ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000000");
             ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
             show(login, "2-login");
             login.findViewById(R.id.bt_login).performClick();
 
-            Activity main = next(login);
-            settle(2000);
+            Activity main = ScreenTest.next(login);
+            ScreenTest.settle(2000);
             show(main, "3-main");
         } finally {
             backend.stop();
         }
-    }
-
-    /** Waits for the screen that activity starts (replies arrive on the main looper) and opens it. */
-    static Activity next(Activity activity) throws Exception {
-        Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
-            settle(25);
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        if (intent == null) {
-            throw new AssertionError(activity.getClass().getSimpleName() + " opened no screen");
-        }
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
     }
 
     private static void show(Activity activity, String name) throws Exception {

@@ -6,52 +6,33 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.shawnlin.preferencesmanager.PreferencesManager;
-import com.valravex.wowo.backend.ApiBackend;
 import com.valravex.wowo.ui.activity.ActivityGoActivity;
 import com.valravex.wowo.ui.activity.GuiActivity;
 import com.valravex.wowo.ui.activity.LauncherActivity;
 import com.valravex.wowo.ui.activity.MainActivity;
 import com.valravex.wowo.ui.activity.account.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start chain: launcher, guide or advert, login, main screen.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartChainTest {
-    private ApiBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = new ApiBackend().useDefaultData().start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
+public class StartChainTest extends ScreenTest {
 
     @Test
     public void firstLaunchOpensTheGuideAndALaterOneTheAdvert() throws Exception {
-        Activity first = StartApp.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        Activity first = next(open(LauncherActivity.class));
         assertSame(GuiActivity.class, first.getClass());
 
         first.findViewById(R.id.bt_next).performClick();
         assertEquals("1", PreferencesManager.getString("guide"));
-        assertSame(LoginActivity.class, StartApp.next(first).getClass());
+        assertSame(LoginActivity.class, next(first).getClass());
 
-        Activity later = StartApp.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        Activity later = next(open(LauncherActivity.class));
         assertSame(ActivityGoActivity.class, later.getClass());
     }
 
@@ -64,16 +45,15 @@ public class StartChainTest {
     }
 
     private Activity skipAdvert() throws Exception {
-        Activity advert = Robolectric.buildActivity(ActivityGoActivity.class).setup().get();
-        backend.awaitRequest("index/appstartup", 5000);
-        StartApp.settle(100);
+        Activity advert = open(ActivityGoActivity.class);
+        request("index/appstartup");
         advert.findViewById(R.id.start_skip_count_down).performClick();
-        return StartApp.next(advert);
+        return next(advert);
     }
 
     @Test
     public void loginRefusesAnEmptyPhone() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         login.findViewById(R.id.bt_login).performClick();
 
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -82,16 +62,16 @@ public class StartChainTest {
 
     @Test
     public void loginStoresTheSessionAndOpensTheMainScreen() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         // BaseActivity joined the screen's presenter and model to it.
         assertSame(login, login.mPresenter.mView);
         assertSame(login.mModel, login.mPresenter.mModel);
 
-        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
+        type(login, R.id.et_login_phone, "13800000000");
+        type(login, R.id.et_login_password, "123456");
+        click(login, R.id.bt_login);
 
-        assertSame(MainActivity.class, StartApp.next(login).getClass());
+        assertSame(MainActivity.class, next(login).getClass());
         JsonObject sent = backend.awaitRequest("index/login", 0).jsonObject();
         assertEquals("13800000000", sent.get("phone").getAsString());
         assertEquals("10001", PreferencesManager.getString("uid"));

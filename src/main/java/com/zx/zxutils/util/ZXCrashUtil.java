@@ -18,6 +18,7 @@ import java.util.Locale;
 public class ZXCrashUtil implements Thread.UncaughtExceptionHandler {
     private static ZXCrashUtil instance;
     private Thread.UncaughtExceptionHandler defaultHandler;
+    private boolean installed;
 
     public static synchronized ZXCrashUtil getInstance() {
         if (instance == null) {
@@ -26,8 +27,10 @@ public class ZXCrashUtil implements Thread.UncaughtExceptionHandler {
         return instance;
     }
 
-    public void init() {
-        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+    /** Installs the handler, once: it hands on to the handler that was there before. */
+    public synchronized void init() {
+        if (!installed) {
+            installed = true;
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(this);
         }

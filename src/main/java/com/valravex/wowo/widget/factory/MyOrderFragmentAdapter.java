@@ -4,15 +4,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import com.valravex.wowo.ui.fragment.my.CarxxShopOrderFragment;
+import com.valravex.wowo.ui.fragment.my.GroupFragment;
 import com.valravex.wowo.ui.fragment.shop.ShopxxOrderFragment;
 
 /**
- * The pager has a single tab holding a ShopxxOrderFragment, because getCount follows the title
- * array length of one.
+ * The order centre's pages, as MyOrderActivity names them: car-wash, shopping and group-buy orders.
  */
 public class MyOrderFragmentAdapter extends FragmentPagerAdapter {
 
-    private String[] mTitles = new String[]{"购物订单"};
+    private String[] mTitles = new String[]{"洗车订单", "购物订单", "拼团订单"};
 
     public MyOrderFragmentAdapter(FragmentManager fm) {
         super(fm);
@@ -25,12 +26,11 @@ public class MyOrderFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return new ShopxxOrderFragment();
+        return position == 0 ? new CarxxShopOrderFragment() : position == 1 ? new ShopxxOrderFragment() : new GroupFragment();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Position is only ever 0 here, since getCount is 1.
         return mTitles[position];
     }
 }

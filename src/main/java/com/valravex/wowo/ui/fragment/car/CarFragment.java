@@ -16,6 +16,7 @@ import com.valravex.wowo.mvp.contract.car.CarContract;
 import com.valravex.wowo.mvp.model.car.CarModel;
 import com.valravex.wowo.mvp.presenter.car.CarPresenter;
 import com.valravex.wowo.ui.activity.WebActivity;
+import com.valravex.wowo.ui.activity.car.CarOrderActivity;
 import com.valravex.wowo.ui.activity.car.CarOrderListActivity;
 import com.valravex.wowo.ui.activity.car.VehicleInfoActivity;
 import com.valravex.wowo.ui.fragment.MainBaseFragment;
@@ -24,11 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The car-service tab: entries to the user's vehicles and car-wash orders, and the car-service
- * news list (Content/MapNewList); tapping a news title opens the article.
+ * The car-service tab: entries to a new car-wash order, the user's vehicles and car-wash orders,
+ * and the car-service news list (Content/MapNewList); tapping a news title opens the article.
  */
 public class CarFragment extends MainBaseFragment<CarPresenter, CarModel> implements CarContract.View {
 
+    @BindView(R.id.tv_car_wash)
+    TextView mWash;
     @BindView(R.id.tv_car_vehicle)
     TextView mVehicle;
     @BindView(R.id.tv_car_order)
@@ -62,6 +65,12 @@ public class CarFragment extends MainBaseFragment<CarPresenter, CarModel> implem
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 WebActivity.startAction(getActivity(), false, ApiConstants.RELEASE_URL + "Content/newsDetails/id/",
                         datalist.get(position).getId(), "0");
+            }
+        });
+        mWash.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CarOrderActivity.startAction(getActivity(), false);
             }
         });
         mVehicle.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.valravex.wowo.R;
 
 /**
- * Binds the two entries, the news list and its empty text of CarFragment; its clicks are set in
+ * Binds the three entries, the news list and its empty text of CarFragment; its clicks are set in
  * initView.
  */
 public class CarFragment_ViewBinding implements Unbinder {
@@ -22,6 +22,7 @@ public class CarFragment_ViewBinding implements Unbinder {
   public CarFragment_ViewBinding(CarFragment target, View source) {
     this.target = target;
 
+    target.mWash = Utils.findRequiredViewAsType(source, R.id.tv_car_wash, "field 'mWash'", TextView.class);
     target.mVehicle = Utils.findRequiredViewAsType(source, R.id.tv_car_vehicle, "field 'mVehicle'", TextView.class);
     target.mOrder = Utils.findRequiredViewAsType(source, R.id.tv_car_order, "field 'mOrder'", TextView.class);
     target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_car_headline, "field 'mListView'", ListView.class);
@@ -35,6 +36,7 @@ public class CarFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mWash = null;
     target.mVehicle = null;
     target.mOrder = null;
     target.mListView = null;
