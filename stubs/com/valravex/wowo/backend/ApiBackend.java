@@ -84,8 +84,9 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * The login answer ({@link #LOGIN_PATH}) carries this server's public key as PEM text in its
  * {@code publickey} field (where the login screen stores the {@code publickey} preference) when the
- * data given for it has none. {@link #DEFAULT_DATA} is the data for the app's start (a JSON object
- * mapping paths to data), read by {@link #readData(String)} and given by {@link #useDefaultData()}.
+ * data given for it has none. {@link #DEFAULT_DATA} is the data for the app's start and for what each
+ * screen loads on opening, for a logged-in user who has no orders, cards or addresses yet (a JSON
+ * object mapping paths to data), read by {@link #readData(String)} and given by {@link #useDefaultData()}.
  */
 public class ApiBackend {
 

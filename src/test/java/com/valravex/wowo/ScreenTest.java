@@ -32,7 +32,10 @@ public abstract class ScreenTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        // Runs what the last step posted, such as ButterKnife's re-enabling of clicks, which would
+        // otherwise be dropped and leave every later bound click ignored.
+        settle(0);
         backend.stop();
     }
 
@@ -61,6 +64,7 @@ public abstract class ScreenTest {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -17,7 +17,8 @@ import android.widget.CheckBox;
 /**
  * A round check box that animates between its states: when checked the grey ring fills with
  * colour and a white tick is drawn in stroke by stroke; when unchecked it fades back to the ring.
- * It keeps CheckBox's text, clicks and listeners.
+ * It keeps CheckBox's text, clicks and listeners; a tap toggles it only while no click listener is
+ * set, as a listener (the cart's select-all) reads the state before the tap and sets it itself.
  */
 public class SmoothCheckBox extends CheckBox {
 
@@ -41,6 +42,13 @@ public class SmoothCheckBox extends CheckBox {
         setButtonDrawable(drawable);
         int pad = Math.round(6 * getResources().getDisplayMetrics().density);
         setPadding(Math.max(getPaddingLeft(), pad), getPaddingTop(), getPaddingRight(), getPaddingBottom());
+    }
+
+    @Override
+    public void toggle() {
+        if (!hasOnClickListeners()) {
+            super.toggle();
+        }
     }
 
     @Override

@@ -373,11 +373,17 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            getParent().requestDisallowInterceptTouchEvent(true);
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE && !dragging) {
+            // A sideways drag keeps the parent from taking the gesture; an up-and-down one is left
+            // to it, so a page that holds this list still scrolls when the drag starts on a row.
+            float moveX = Math.abs(event.getX() - downX);
+            if (moveX > touchSlop && moveX > Math.abs(event.getY() - downY)) {
+                dragging = true;
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
         }
         boolean handled = gestureDetector.onTouchEvent(event);
-        int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             dragging = false;
             getParent().requestDisallowInterceptTouchEvent(false);

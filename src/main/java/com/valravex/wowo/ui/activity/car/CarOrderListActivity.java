@@ -195,13 +195,10 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
 
     @Override
     public void onTypeOrder(List<OrderBean> bean) {
-        // The list is cleared on every response, so a load-more page replaces the rows shown
-        // rather than appending to them; the page==1 check below adds nothing after this.
-        dataList.clear();
+        // Only page 1 replaces the rows shown; a load-more page is added under them.
         if (page == 1)dataList.clear();
         if (bean != null) {
-            // An empty non-null list shows the no-more-data toast but still leaves the list empty;
-            // a null list only clears it.
+            // An empty non-null list shows the no-more-data toast; a null list adds nothing.
             if (bean.isEmpty()) ZXToastUtil.showToast("没有更多数据了");
             dataList.addAll(bean);
         }

@@ -122,8 +122,8 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter, IntegralMo
         PreferencesManager.putString("money", money);
         PreferencesManager.putString("score", score);
         PreferencesManager.putString("car_score", car_score);
-        mMoney.setText(score);
-        mScore.setText(money);
+        mMoney.setText(money);
+        mScore.setText(score);
         mCarScore.setText(car_score);
 
 

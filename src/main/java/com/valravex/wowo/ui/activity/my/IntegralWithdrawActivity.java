@@ -89,7 +89,7 @@ public class IntegralWithdrawActivity extends BaseActivity<IntegralWithdrawPrese
         mNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (s.length() > 0) {
+                if (s.length() - count + after > 0) {
                     mOk.setText("确认提现");
                     mOk.setBackgroundResource(R.drawable.shape_bg_bule);
                 } else {

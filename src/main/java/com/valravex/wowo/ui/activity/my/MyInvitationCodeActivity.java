@@ -184,7 +184,7 @@ public class MyInvitationCodeActivity extends BaseActivity<MyInvitationCodePrese
      */
     public void getData(){
         mPresenter.getTypeStatistics(ApiParamUtil.getAllBodyjm(uid));
-        mPresenter.getTypeIntegral(ApiParamUtil.getuserInviteList(uid,"",page));
+        mPresenter.getTypeIntegral(ApiParamUtil.getuserInviteList(uid,type,page));
     }
 
     //邀请统计

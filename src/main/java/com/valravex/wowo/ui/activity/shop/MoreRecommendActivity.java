@@ -73,7 +73,7 @@ public class MoreRecommendActivity extends BaseActivity<MoreRecommendPresenter, 
         getData();
 
 
-        // adapter is never assigned in this class, so it is null here and in onTypeShopHot.
+        adapter = new ShopHotAdapter(this, datalist, null);
         listView.setAdapter(adapter);
         listView.setDivider(null);
 

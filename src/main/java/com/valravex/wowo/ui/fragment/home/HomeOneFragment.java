@@ -177,7 +177,7 @@ public class HomeOneFragment extends BaseFragment<HomeOnePresenter, HomeOneModel
         for (int i = 0; i < datas.size(); i++) {
             mListHome.add(datas.get(i).getName());
         }
-
+        adapter.notifyDataSetChanged();
     }
     /**
      * Called from outside to reload the category list with the same request initView sends.

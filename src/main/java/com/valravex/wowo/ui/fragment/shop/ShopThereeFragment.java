@@ -212,7 +212,7 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Starts a driving route from the current position to the given coordinates, labelled
             // with the name.
-            intent.setData(Uri.parse("androidamap://route?" + "sourceApplication=" + R.string.app_name + "&sname=我的位置" + "&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + name + "&dev=0&m=0&t=5"));
+            intent.setData(Uri.parse("androidamap://route?" + "sourceApplication=" + getString(R.string.app_name) + "&sname=我的位置" + "&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + name + "&dev=0&m=0&t=5"));
             startActivity(intent);
         } else {
             ZXToastUtil.showToast("高德地图未安装");
