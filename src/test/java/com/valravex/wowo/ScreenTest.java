@@ -12,6 +12,11 @@ import android.widget.TextView;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.backend.ApiBackend;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,6 +33,14 @@ public abstract class ScreenTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Each test gets a fresh EventBus (screens of earlier tests stay registered on the old one)
+        // and clicks enabled (ButterKnife turns them back on from a task the looper may have dropped).
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         backend = new ApiBackend().useDefaultData().start();
     }
 
@@ -54,9 +67,13 @@ public abstract class ScreenTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The request the app sent to path, waiting for it up to 5 s. */
+    /** The request the app sent to path, waiting for it up to 5 s with the main looper running. */
     protected ApiBackend.Request request(String path) throws InterruptedException {
-        ApiBackend.Request request = backend.awaitRequest(path, 5000);
+        ApiBackend.Request request = null;
+        for (int i = 0; i < 200 && request == null; i++) {
+            settle(0);
+            request = backend.awaitRequest(path, 25);
+        }
         assertNotNull("no request to " + path, request);
         settle(100);
         return request;
