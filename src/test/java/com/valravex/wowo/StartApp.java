@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valravex.wowo.backend.ApiBackend;
+import com.valravex.wowo.backend.PushServer;
 import com.valravex.wowo.ui.activity.LauncherActivity;
 
 import java.io.File;
@@ -36,6 +37,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ApiBackend backend = new ApiBackend().useDefaultData().start();
+        PushServer push = new PushServer().start();
         try {
             Activity guide = ScreenTest.next(Robolectric.buildActivity(LauncherActivity.class).setup().get());
             show(guide, "1-guide");
@@ -53,6 +55,7 @@ public class StartApp {
             show(main, "3-main");
         } finally {
             backend.stop();
+            push.stop();
         }
     }
 

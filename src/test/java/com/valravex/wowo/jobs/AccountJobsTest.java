@@ -5,21 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -33,9 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valravex.wowo.R;
 import com.valravex.wowo.ScreenTest;
 import com.valravex.wowo.backend.ApiBackend;
-import com.valravex.wowo.bean.MessageEvent;
 import com.valravex.wowo.service.BackService;
-import com.valravex.wowo.service.NotificationClickReceiver;
 import com.valravex.wowo.ui.activity.ActivityGoActivity;
 import com.valravex.wowo.ui.activity.GuiActivity;
 import com.valravex.wowo.ui.activity.MainActivity;
@@ -48,33 +39,21 @@ import com.valravex.wowo.ui.activity.car.CarOrderListActivity;
 import com.valravex.wowo.ui.activity.home.PopupActivityActivity;
 import com.valravex.wowo.ui.activity.home.ShopDetailsActivity;
 import com.valravex.wowo.ui.activity.my.CodeActivity;
-import com.valravex.wowo.ui.activity.my.MyOrderActivity;
 import com.valravex.wowo.ui.activity.my.PwdModificationActivity;
 import com.valravex.wowo.ui.activity.my.SettingUpActivity;
 import com.valravex.wowo.ui.activity.my.WebViewActivity;
 import com.valravex.wowo.ui.fragment.my.MyFragment;
 import com.valravex.wowo.view.dialog.ShareDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import io.socket.client.Ack;
-import io.socket.client.Socket;
-
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs of the start (update check, hot-coupon popup, promo page, advert and guide branches), push
@@ -86,18 +65,6 @@ public class AccountJobsTest extends ScreenTest {
     private static final String ICON = "android.resource://com.valravex.wowo/mipmap/icon_logo";
     private static final String NEWS_URL = "http://apix.shop.example/user/Content/newsDetails/id/";
 
-    /**
-     * ButterKnife's click listeners ignore a click until the main looper has run the re-enable it
-     * posted on the previous one; a test that ended before that (its looper is reset) leaves every
-     * later bound click ignored, so the flag is set back here.
-     */
-    @Before
-    public void enableBoundClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     // ---- START ----
 
     @Test
@@ -108,10 +75,10 @@ public class AccountJobsTest extends ScreenTest {
         MainActivity main = open(MainActivity.class);
 
         assertEquals("1", request("index/appupdate").field("appid"));
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("修复问题", shadowOf(dialog).getMessage().toString());
-        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=com.valravex.wowo", market.getDataString());
     }
@@ -121,10 +88,9 @@ public class AccountJobsTest extends ScreenTest {
         signIn();
         MainActivity main = open(MainActivity.class);
         request("home/ejectHot");
-        await(() -> latestPopup() != null && latestPopup().isShowing());
-        PopupWindow popup = latestPopup();
+        PopupWindow popup = shownPopup();
 
-        tap(popup.getContentView().findViewById(R.id.iv_home_bg));
+        click(popup.getContentView().findViewById(R.id.iv_home_bg));
         assertFalse(popup.isShowing());
         Activity promo = next(main);
         assertSame(PopupActivityActivity.class, promo.getClass());
@@ -162,16 +128,15 @@ public class AccountJobsTest extends ScreenTest {
     public void advertImageOpensItsTargetAndAnIdleAdvertGoesOnByItself() throws Exception {
         backend.setJson("index/appstartup", "{\"img\":\"" + ICON + "\",\"type\":\"2\",\"sid\":\"s4\",\"wait\":\"3\"}");
         ActivityGoActivity advert = open(ActivityGoActivity.class);
-        await(() -> text(advert, R.id.start_skip_count_down).endsWith("s 跳过"));
+        until(() -> text(advert, R.id.start_skip_count_down).endsWith("s 跳过"));
         click(advert, R.id.iv_bg);
-        Intent shop = shadowOf(advert).getNextStartedActivity();
-        assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        Intent shop = started(advert, ShopDetailsActivity.class);
         assertEquals("s4", shop.getStringExtra("sid"));
         assertTrue(advert.isFinishing());
 
         ActivityGoActivity idle = open(ActivityGoActivity.class);
-        await(() -> text(idle, R.id.start_skip_count_down).endsWith("s 跳过"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        until(() -> text(idle, R.id.start_skip_count_down).endsWith("s 跳过"));
+        elapse(3000);
         assertSame(LoginActivity.class, next(idle).getClass());
         assertTrue(idle.isFinishing());
     }
@@ -182,9 +147,9 @@ public class AccountJobsTest extends ScreenTest {
         View next = guide.findViewById(R.id.bt_next);
         LinearLayout dots = (LinearLayout) guide.findViewById(R.id.in_ll);
 
-        tap(dots.getChildAt(2));
+        click(dots.getChildAt(2));
         assertEquals(View.VISIBLE, next.getVisibility());
-        tap(dots.getChildAt(0));
+        click(dots.getChildAt(0));
         assertEquals(View.GONE, next.getVisibility());
     }
 
@@ -193,38 +158,37 @@ public class AccountJobsTest extends ScreenTest {
     @Test
     public void promoShareWindowSendsTheLinkOrSaysATargetIsNotReady() throws Exception {
         signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopupActivityActivity.class)
+        Intent intent = new Intent(app(), PopupActivityActivity.class)
                 .putExtra("hot", ICON).putExtra("color", "#3366CC").putExtra("btnimg", ICON).putExtra("foncolor", "#000000");
         PopupActivityActivity promo = open(PopupActivityActivity.class, intent);
 
         click(promo, R.id.rl_share);
-        PopupWindow more = latestPopup();
-        assertTrue(more.isShowing());
-        tap(more.getContentView().findViewById(R.id.more_window_weibo));
+        PopupWindow more = shownPopup();
+        click(more.getContentView().findViewById(R.id.more_window_weibo));
         assertFalse(more.isShowing());
-        assertEquals("等待开发~", ShadowToast.getTextOfLatestToast());
+        assertEquals("等待开发~", toast());
 
         click(promo, R.id.rl_share);
-        tap(more.getContentView().findViewById(R.id.more_window_weixin));
+        click(more.getContentView().findViewById(R.id.more_window_weixin));
         settle(50);
         // The share went through ShareUtils to UMeng, which reaches no platform here.
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", toast());
     }
 
     @Test
     public void shareDialogTellsThePickedPlatformAndClosesOnEveryItem() {
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Activity host = open(AppCompatActivity.class);
         List<SHARE_MEDIA> picked = new ArrayList<>();
         ShareDialog dialog = new ShareDialog(host);
         dialog.setItemClickCallBack(picked::add);
         dialog.show();
 
-        tap(dialog.findViewById(R.id.text_share_friend_circle));
+        click(dialog.findViewById(R.id.text_share_friend_circle));
         assertEquals(Collections.singletonList(SHARE_MEDIA.WEIXIN_CIRCLE), picked);
         assertFalse(dialog.isShowing());
 
         dialog.show();
-        tap(dialog.findViewById(R.id.text_share_copy));
+        click(dialog.findViewById(R.id.text_share_copy));
         assertEquals(1, picked.size());
         assertFalse(dialog.isShowing());
     }
@@ -261,40 +225,6 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals(Arrays.asList(MainActivity.class.getName(), CarOrderListActivity.class.getName()), startedScreens());
     }
 
-    @Test
-    public void socketMessageIsAckedShownAndItsTapOpensTheShop() throws Exception {
-        signIn();
-        BackService service = Robolectric.buildService(BackService.class).create().get();
-        Object[] acked = new Object[1];
-        message(service, "{\"eject\":\"1\",\"class\":\"1\",\"data\":{\"title\":\"新店开业\",\"content\":\"快来看看\","
-                + "\"type\":\"2\",\"id\":\"s9\"}}", args -> acked[0] = args[0]);
-        assertEquals(true, acked[0]);
-
-        Notification notification = shadowOf(notifications()).getNotification(1);
-        assertEquals("新店开业", shadowOf(notification).getContentTitle().toString());
-        assertEquals("快来看看", shadowOf(notification).getContentText().toString());
-
-        inFront(MainActivity.class.getName());
-        notification.contentIntent.send();
-        settle(50);
-        Intent shop = shadowOf(app()).getNextStartedActivity();
-        assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("s9", shop.getStringExtra("sid"));
-        service.onEventMainThread(new MessageEvent("Socket-service"));
-    }
-
-    @Test
-    public void notificationTapForAnOrderPutsMainUnderTheOrdersWhenTheAppIsAway() throws Exception {
-        PreferencesManager.putString("notificaiton_calss", "4");
-        PreferencesManager.putString("notificaiton_type", "4");
-        PreferencesManager.putString("notificaiton_id", "o1");
-        inFront("com.android.launcher.Launcher");
-
-        app().sendBroadcast(new Intent(app(), NotificationClickReceiver.class));
-        settle(50);
-        assertEquals(Arrays.asList(MainActivity.class.getName(), MyOrderActivity.class.getName()), startedScreens());
-    }
-
     // ---- ACC ----
 
     @Test
@@ -306,7 +236,7 @@ public class AccountJobsTest extends ScreenTest {
         assertSame(RegisterActivity.class, register.getClass());
 
         click(register, R.id.tv_auth_code);
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码", toast());
         type(register, R.id.et_register_username, "13900000000");
         click(register, R.id.tv_auth_code);
         ApiBackend.Request code = request("index/getwosms");
@@ -327,7 +257,7 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals("1234", sent.field("code"));
         assertEquals("INV1", sent.field("invite"));
         assertEquals("pw1234", sent.field("password"));
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("注册成功", toast());
         assertEquals("13900000000", text(back, R.id.et_login_phone));
         assertTrue(register.isFinishing());
     }
@@ -347,7 +277,7 @@ public class AccountJobsTest extends ScreenTest {
                 type(register, fields[i], steps[i][1]);
             }
             click(register, R.id.login_bt);
-            assertEquals(steps[i][0], ShadowToast.getTextOfLatestToast());
+            assertEquals(steps[i][0], toast());
         }
         settle(200);
         assertTrue(backend.requests("index/appregister").isEmpty());
@@ -355,7 +285,7 @@ public class AccountJobsTest extends ScreenTest {
         click(register, R.id.ck_register_chkced);
         click(register, R.id.login_bt);
         request("index/appregister");
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        untilToast("验证码错误");
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 
@@ -373,8 +303,7 @@ public class AccountJobsTest extends ScreenTest {
     public void registerLinksOpenTheAgreementAndThePrivacyPolicy() throws Exception {
         RegisterActivity register = open(RegisterActivity.class);
         click(register, R.id.tv_ysxy);
-        Intent privacy = shadowOf(register).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), privacy.getComponent().getClassName());
+        Intent privacy = started(register, WebActivity.class);
         assertEquals("http://api.register-demo.example/user/index/privacy", privacy.getStringExtra("url"));
 
         click(register, R.id.ll_agreement);
@@ -382,7 +311,7 @@ public class AccountJobsTest extends ScreenTest {
         assertSame(WebViewActivity.class, agreement.getClass());
         request("index/protocol");
         WebView web = (WebView) agreement.findViewById(R.id.webview);
-        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("使用本应用即表示同意本协议"));
     }
 
@@ -399,13 +328,13 @@ public class AccountJobsTest extends ScreenTest {
         type(find, R.id.et_find_password, "new111");
         type(find, R.id.et_find_password_two, "new111");
         click(find, R.id.bt_find_ok);
-        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先获取验证码", toast());
 
         click(find, R.id.tv_find_code);
         assertEquals("13900000002", request("index/getwosms").field("phone"));
         type(find, R.id.et_find_password_two, "new222");
         click(find, R.id.bt_find_ok);
-        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次密码输入不一致", toast());
 
         type(find, R.id.et_find_password_two, "new111");
         click(find, R.id.bt_find_ok);
@@ -413,8 +342,8 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals("f5", sent.field("code_id"));
         assertEquals("4321", sent.field("code"));
         assertEquals("new111", sent.field("password_a"));
-        await(find::isFinishing);
-        assertEquals("密码修改成功,请重新登录", ShadowToast.getTextOfLatestToast());
+        until(find::isFinishing);
+        assertEquals("密码修改成功,请重新登录", toast());
     }
 
     @Test
@@ -447,37 +376,37 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals("old111", sent.field("password"));
         assertEquals("new111", sent.field("password_b"));
         assertSame(LoginActivity.class, next(pwd).getClass());
-        assertEquals("修改成功,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功,请重新登录", toast());
     }
 
     @Test
     public void passwordChangeRefusesBadInputAndShowsTheServersRefusal() throws Exception {
         signIn();
         backend.setFailure("user/editUserPassword", 400, "验证码已过期");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PwdModificationActivity.class)
+        Intent intent = new Intent(app(), PwdModificationActivity.class)
                 .putExtra("code_id", "m3").putExtra("code", "5678").putExtra("phone", "13800000000");
         PwdModificationActivity pwd = open(PwdModificationActivity.class, intent);
 
         click(pwd, R.id.bt_new_pwd_ok);
-        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入原密码", toast());
         type(pwd, R.id.et_former_pwd, "old111");
         click(pwd, R.id.bt_new_pwd_ok);
-        assertEquals("新密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("新密码不能为空", toast());
         type(pwd, R.id.et_new_pwd, "new111");
         click(pwd, R.id.bt_new_pwd_ok);
-        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次密码输入不一致", toast());
         settle(200);
         assertTrue(backend.requests("user/editUserPassword").isEmpty());
 
         type(pwd, R.id.et_new_pwd_two, "new111");
         click(pwd, R.id.bt_new_pwd_ok);
         request("user/editUserPassword");
-        await(() -> "验证码已过期".equals(ShadowToast.getTextOfLatestToast()));
+        untilToast("验证码已过期");
         assertNull(shadowOf(pwd).getNextStartedActivity());
     }
 
     @Test
-    public void logoutClearsTheCredentialsDropsTheSocketAndOpensLogin() throws Exception {
+    public void logoutClearsTheCredentialsLeavesThePushSocketAndOpensLogin() throws Exception {
         signIn();
         PreferencesManager.putString("username", "13800000000");
         PreferencesManager.putString("password", "123456");
@@ -492,53 +421,9 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals("", text(login, R.id.et_login_phone));
         assertEquals("", PreferencesManager.getString("password"));
         assertFalse(EventBus.getDefault().isRegistered(socket));
-        assertFalse(socketOf(socket).connected());
     }
 
     // ---- helpers ----
-
-    /** Clicks as a user does: the click, then the main looper runs what it posted. */
-    protected static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screens started from the application so far, oldest first. */
-    private static List<String> startedScreens() {
-        List<String> names = new ArrayList<>();
-        for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
-            names.add(0, i.getComponent().getClassName());
-        }
-        return names;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static NotificationManager notifications() {
-        return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(app()).getLatestPopupWindow();
-    }
-
-    /** Makes the system report the activity of that class name as the top of the running task. */
-    private static void inFront(String className) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(className.startsWith("com.valravex") ? "com.valravex.wowo" : "com.android.launcher", className);
-        ActivityManager manager = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
-        shadowOf(manager).setTasks(Collections.singletonList(task));
-    }
 
     private static Intent opened(String extra) {
         return new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", extra);
@@ -548,26 +433,5 @@ public class AccountJobsTest extends ScreenTest {
     private static void push(Intent intent) throws InterruptedException {
         app().sendBroadcast(intent.addCategory("com.valravex.wowo").setPackage("com.valravex.wowo"));
         settle(50);
-    }
-
-    /** Delivers a server message to the service's socket as socket.io does: the text, then the ack. */
-    private static void message(BackService service, String json, Ack ack) throws Exception {
-        socketOf(service).listeners("message").get(0).call(json, ack);
-    }
-
-    private static Socket socketOf(BackService service) throws Exception {
-        Field field = BackService.class.getDeclaredField("socket");
-        field.setAccessible(true);
-        return (Socket) field.get(service);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            settle(25);
-        }
-        fail("condition not met within 5 s");
     }
 }

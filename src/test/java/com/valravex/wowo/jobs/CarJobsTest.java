@@ -2,28 +2,17 @@ package com.valravex.wowo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -61,16 +50,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Base64;
-import java.util.List;
 import java.util.stream.Collectors;
 
 /**
@@ -95,9 +77,6 @@ public class CarJobsTest extends ScreenTest {
             + "'MName':'王师傅','order_status':'1','pay_status':'0','check':'0','tab_type':'0','order_type':'1',"
             + "'sta_id':'1','car_photo':'https://img.example/a.png, https://img.example/b.png','wash_photo':'',"
             + "'wash_photo_a':''}";
-    /** A 1 x 1 PNG picture. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQ"
-            + "AAAABJRU5ErkJggg==";
 
     @Before
     public void signInFirst() {
@@ -109,8 +88,7 @@ public class CarJobsTest extends ScreenTest {
     @Test
     public void carTabListsNewsAndOpensArticleOrderFormVehiclesAndOrders() throws Exception {
         data("Content/MapNewList", "[{'id':'7','title':'冬季洗车须知'}]");
-        MainActivity main = open(MainActivity.class);
-        tap(main, R.id.rb_main_car);
+        MainActivity main = openTab(R.id.rb_main_car);
         request("Content/MapNewList");
         View tab = main.getSupportFragmentManager().findFragmentByTag("tab_car").getView();
         AdapterView<?> news = tab.findViewById(R.id.lv_car_headline);
@@ -140,13 +118,13 @@ public class CarJobsTest extends ScreenTest {
     @Test
     public void servicesDialogWantsATickAndClearingDropsTheChoice() throws Exception {
         CarOrderActivity order = orderScreen();
-        tap(order, R.id.ll_car_order_service);
+        click(order, R.id.ll_car_order_service);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_ok).performClick();
         assertEquals("请选择服务", toast());
         chooseServices(order, 1);
         assertEquals("内饰清洁", text(order, R.id.tv_car_order_service));
         assertEquals("合计：¥10.00", text(order, R.id.tv_car_order_price));
-        tap(order, R.id.ll_car_order_service);
+        click(order, R.id.ll_car_order_service);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_clean).performClick();
         assertEquals("请选择服务", text(order, R.id.tv_car_order_service));
         assertEquals("合计：¥0.00", text(order, R.id.tv_car_order_price));
@@ -161,7 +139,7 @@ public class CarJobsTest extends ScreenTest {
         type(order, R.id.et_car_order_address, "体育西路1号");
         assertSubmitRefused(order, "请选择服务");
         chooseServices(order, 0);
-        tap(order, R.id.rb_car_order_book);
+        click(order, R.id.rb_car_order_book);
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_car_order_time).getVisibility());
         assertSubmitRefused(order, "请选择预约时间");
     }
@@ -181,8 +159,8 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("合计：¥30.00", text(order, R.id.tv_car_order_price));
         type(order, R.id.et_car_order_address, "体育西路1号");
         ((AdapterView<?>) order.findViewById(R.id.gv_car_order_pic)).performItemClick(null, 0, 0);
-        pick(order, png("car"));
-        tap(order, R.id.bt_car_order_submit);
+        pickImages(order, picture("car.png"));
+        click(order, R.id.bt_car_order_submit);
 
         ApiBackend.Request upload = request("/index/upload/upfileapi");
         assertEquals("standin-token-10001", upload.query.get("token"));
@@ -195,9 +173,9 @@ public class CarJobsTest extends ScreenTest {
     @Test
     public void vehiclePickedFromTheListIsUsedForTheOrder() throws Exception {
         CarOrderActivity order = orderScreen();
-        tap(order, R.id.ll_car_order_vehicle);
+        click(order, R.id.ll_car_order_vehicle);
         Activity cars = next(order);
-        nth("user/archivesList", 2);
+        request("user/archivesList", 2);
         ((AdapterView<?>) cars.findViewById(R.id.lv_vehicle_info)).performItemClick(null, 0, 0);
         assertEquals("粤A12345  大众 朗逸  黑色", text(order, R.id.tv_car_order_vehicle));
         assertTrue(cars.isFinishing());
@@ -207,7 +185,7 @@ public class CarJobsTest extends ScreenTest {
     public void beauticianFoundByPhoneIsAssignedToTheOrder() throws Exception {
         data("home/searchACD", "[]");
         CarOrderActivity order = orderScreen();
-        tap(order, R.id.ll_car_order_beauty);
+        click(order, R.id.ll_car_order_beauty);
         CarBeautyActivity search = (CarBeautyActivity) next(order);
         EditText phone = search.findViewById(R.id.et_search);
         phone.setText("13900001111");
@@ -216,7 +194,7 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("未搜索到该美车师", toast());
         data("home/searchACD", "[{'uid':'501','phone':'13900001111','name':'李师傅'}]");
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        nth("home/searchACD", 2);
+        request("home/searchACD", 2);
         ((AdapterView<?>) search.findViewById(R.id.lv_car_beauty)).performItemClick(null, 0, 0);
         assertEquals("13900001111", text(order, R.id.tv_car_order_beauty));
         assertTrue(search.isFinishing());
@@ -225,10 +203,10 @@ public class CarJobsTest extends ScreenTest {
     @Test
     public void remarkTypedOnItsScreenGoesOnTheOrder() throws Exception {
         CarOrderActivity order = orderScreen();
-        tap(order, R.id.ll_car_order_remark);
+        click(order, R.id.ll_car_order_remark);
         Activity remark = next(order);
         type(remark, R.id.edit_set_bz, "请先洗轮毂");
-        tap(remark, R.id.tv_modification_ok);
+        click(remark, R.id.tv_modification_ok);
         assertEquals("请先洗轮毂", text(order, R.id.tv_car_order_remark));
         assertTrue(remark.isFinishing());
     }
@@ -245,18 +223,18 @@ public class CarJobsTest extends ScreenTest {
         PayActivity pay = (PayActivity) next(host);
         request("order/CarPlaceAnOrder");
         assertEquals("¥30.00", text(pay, R.id.tv_pay_price));
-        tap(pay, R.id.bt_pay_ok);
-        ApiBackend.Request placed = nth("order/CarPlaceAnOrder", 2);
+        click(pay, R.id.bt_pay_ok);
+        ApiBackend.Request placed = request("order/CarPlaceAnOrder", 2);
         assertEquals("1|21|31|0|1700000000", fields(placed, "pay_type", "aid", "qid", "order_type", "c_time"));
         assertEquals("请先安装微信", toast());
 
         installWeChat();
-        tap(pay, R.id.bt_pay_ok);
-        nth("order/CarPlaceAnOrder", 3);
+        click(pay, R.id.bt_pay_ok);
+        request("order/CarPlaceAnOrder", 3);
         assertEquals("com.tencent.mm", shadowOf(pay).getNextStartedActivity().getComponent().getPackageName());
         assertEquals("洗车", PreferencesManager.getString("pay_interface"));
         assertEquals("W900", PreferencesManager.getString("wsn"));
-        tap(pay, R.id.bt_pay_ok);
+        click(pay, R.id.bt_pay_ok);
         settle(300);
         assertEquals("the order handed to WeChat is sent again", 3, backend.requests("order/CarPlaceAnOrder").size());
 
@@ -266,21 +244,9 @@ public class CarJobsTest extends ScreenTest {
         assertFalse(pay.isFinishing());
         data("order/CarPlaceAnOrderStatus", "{'status':'1'}");
         EventBus.getDefault().post(new MsgBean("pay-refresh"));
-        nth("order/CarPlaceAnOrderStatus", 2);
+        request("order/CarPlaceAnOrderStatus", 2);
         assertEquals("订单已支付", toast());
         assertTrue(pay.isFinishing());
-    }
-
-    @Test
-    public void payingAnUnpaidOrderAsksForANewPayOrderWithoutAQuote() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PayActivity.startAction(host, false, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                "30.00", "1", "801");
-        PayActivity pay = (PayActivity) next(host);
-        assertEquals("预约订单", text(pay, R.id.tv_pay_order_type));
-        tap(pay, R.id.bt_pay_ok);
-        assertEquals("801|1", fields(request("order/CarOrderAgainPay"), "oid", "pay"));
-        assertTrue(backend.requests("order/CarPlaceAnOrder").isEmpty());
     }
 
     // ---- car-wash orders ----
@@ -297,12 +263,12 @@ public class CarJobsTest extends ScreenTest {
 
         String one = "[{'id':'804','order_type':'0','status_id':'5','order_price':'15.00'}]";
         data("order/GetCarOrderList", one);
-        tap(list, R.id.tv_car_order_type);
-        latestPopup().getContentView().findViewById(R.id.tv_3).performClick();
-        assertEquals("2", nth("order/GetCarOrderList", 2).field("type"));
+        click(list, R.id.tv_car_order_type);
+        shownPopup().getContentView().findViewById(R.id.tv_3).performClick();
+        assertEquals("2", request("order/GetCarOrderList", 2).field("type"));
         assertEquals(1, rows.getAdapter().getCount());
-        pullUp(list.findViewById(R.id.refreshLayout));
-        assertEquals("2", nth("order/GetCarOrderList", 3).field("page"));
+        pull(list.findViewById(R.id.refreshLayout), false);
+        assertEquals("2", request("order/GetCarOrderList", 3).field("page"));
         assertEquals("page 2 is added under page 1", 2, rows.getAdapter().getCount());
     }
 
@@ -328,7 +294,7 @@ public class CarJobsTest extends ScreenTest {
         request("order/GetCarOrderList");
         AbsListView rows = list.findViewById(R.id.lv_order);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_ok_item_order_clean).performClick();
-        PopupWindow pop = latestPopup();
+        PopupWindow pop = shownPopup();
         assertEquals("订单取消后不可恢复", text(pop.getContentView(), R.id.tv_order_clean_desc));
         pop.getContentView().findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择取消原因", toast());
@@ -337,7 +303,7 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("801|2", fields(request("order/CarOrderCancel"), "oid", "kid"));
         assertEquals("取消成功", toast());
         assertFalse(pop.isShowing());
-        nth("order/GetCarOrderList", 2);
+        request("order/GetCarOrderList", 2);
     }
 
     @Test
@@ -348,9 +314,10 @@ public class CarJobsTest extends ScreenTest {
         Fragment car = centre.getSupportFragmentManager().findFragmentByTag(page(0));
         layout(centre);
         View all = car.getChildFragmentManager().findFragmentByTag(page(0)).getView();
-        assertEquals("", request("order/GetCarOrderList").field("type"));
+        // Every status tab asks at once; the "all" tab asks with no type.
+        until(() -> backend.requests("order/GetCarOrderList").stream().anyMatch(sent -> "".equals(sent.field("type"))));
         AbsListView rows = all.findViewById(R.id.lv_order);
-        assertEquals(3, rows.getAdapter().getCount());
+        untilRows(rows, 3);
         assertEquals("801", tapRow(centre, rows, 0, PayActivity.class).getStringExtra("id"));
         assertEquals("802", tapRow(centre, rows, 1, CheckActivity.class).getStringExtra("id"));
         assertEquals("803", tapRow(centre, rows, 2, EvaluateActivity.class).getStringExtra("order_id"));
@@ -368,15 +335,15 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("C2024001|¥30.00|已下单|已预约|去付款", texts(detail.getWindow().getDecorView(),
                 R.id.tv_car_order_os_number, R.id.tv_order_all_price, R.id.tv_car_order_pay, R.id.tv_order_type,
                 R.id.bt_car_order_Ok));
-        tap(detail, R.id.bt_car_order_Ok);
+        click(detail, R.id.bt_car_order_Ok);
         assertEquals("801", started(detail, PayActivity.class).getStringExtra("id"));
 
         data("order/CarOrderDetails", DETAIL.replace("'pay_status':'0'", "'pay_status':'3'")
                 .replace("'check':'0'", "'check':'1'").replace("'sta_id':'1'", "'sta_id':'6'"));
         ChargeBackActivity done = openDetail();
-        nth("order/CarOrderDetails", 2);
+        request("order/CarOrderDetails", 2);
         assertEquals("去评价", text(done, R.id.bt_car_order_Ok));
-        tap(done, R.id.bt_car_order_Ok);
+        click(done, R.id.bt_car_order_Ok);
         assertEquals("王师傅", started(done, EvaluateActivity.class).getStringExtra("mcs_name"));
     }
 
@@ -389,7 +356,7 @@ public class CarJobsTest extends ScreenTest {
         assertEquals(2, photos.getAdapter().getCount());
         photos.performItemClick(null, 1, 1);
         assertEquals("https://img.example/b.png", started(detail, ImgaerActivity.class).getStringExtra("url"));
-        tap(detail, R.id.tv_car_order_phone);
+        click(detail, R.id.tv_car_order_phone);
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900001111", dial.getDataString());
@@ -405,15 +372,15 @@ public class CarJobsTest extends ScreenTest {
         ((AdapterView<?>) list.findViewById(R.id.lv_order)).performItemClick(null, 0, 0);
         Activity detail = next(list);
         request("order/CarOrderDetails");
-        nth("index/OrderCancelKeyList", 2);
-        tap(detail, R.id.bt_car_order_clean);
-        View pop = latestPopup().getContentView();
+        request("index/OrderCancelKeyList", 2);
+        click(detail, R.id.bt_car_order_clean);
+        View pop = shownPopup().getContentView();
         ((AdapterView<?>) pop.findViewById(R.id.lv_order_celan)).performItemClick(null, 0, 0);
         pop.findViewById(R.id.tv_ok).performClick();
         assertEquals("801|1", fields(request("order/CarOrderCancel"), "oid", "kid"));
         assertEquals("取消成功", toast());
         assertTrue(detail.isFinishing());
-        nth("order/GetCarOrderList", 2);
+        request("order/GetCarOrderList", 2);
     }
 
     @Test
@@ -423,11 +390,11 @@ public class CarJobsTest extends ScreenTest {
                 new Intent(app(), CheckActivity.class).putExtra("id", "802"));
         assertEquals("802", request("order/CarOrderCheckConfig").field("oid"));
         assertEquals("请核对车身与轮毂", text(check, R.id.tv_check_desc));
-        tap(check, R.id.rb_check_no);
-        tap(check, R.id.bt_check_ok);
+        click(check, R.id.rb_check_no);
+        click(check, R.id.bt_check_ok);
         assertEquals("请填写验收意见", toast());
         type(check, R.id.et_check_content, "轮毂未洗净");
-        tap(check, R.id.bt_check_ok);
+        click(check, R.id.bt_check_ok);
         assertEquals("802|2|轮毂未洗净|", fields(request("order/CarOrderCheck"), "oid", "check", "content", "img"));
         assertEquals("验收已提交", toast());
         assertTrue(check.isFinishing());
@@ -441,8 +408,8 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("1", backend.awaitRequest("home/appraiseTab", 0).field("type"));
         assertEquals("王师傅", text(evaluate, R.id.tv_mcs_name));
         assertEquals(2, ((AdapterView<?>) evaluate.findViewById(R.id.gridView_recharge)).getAdapter().getCount());
-        tap(evaluate, R.id.rb_bmy);
-        assertEquals("2", nth("home/appraiseTab", 2).field("type"));
+        click(evaluate, R.id.rb_bmy);
+        assertEquals("2", request("home/appraiseTab", 2).field("type"));
         assertEquals(View.VISIBLE, evaluate.findViewById(R.id.ll_bmy).getVisibility());
         assertEquals(View.GONE, evaluate.findViewById(R.id.ll_ds).getVisibility());
     }
@@ -450,9 +417,9 @@ public class CarJobsTest extends ScreenTest {
     @Test
     public void evaluationSendsTheTickedTagsAndTheRemark() throws Exception {
         EvaluateActivity evaluate = evaluateScreen();
-        row(evaluate.findViewById(R.id.gridView_recharge), 1).findViewById(R.id.bt_evaluate_name).performClick();
+        child(evaluate.findViewById(R.id.gridView_recharge), 1).findViewById(R.id.bt_evaluate_name).performClick();
         type(evaluate, R.id.tv_my_remark, "洗得很干净");
-        tap(evaluate, R.id.bt_evaluat_ok);
+        click(evaluate, R.id.bt_evaluat_ok);
         assertEquals("803|1|2||洗得很干净|",
                 fields(request("order/orderAppraise"), "oid", "type", "tab", "car", "show", "img"));
         assertEquals("已提交", toast());
@@ -466,12 +433,12 @@ public class CarJobsTest extends ScreenTest {
         EvaluateActivity evaluate = evaluateScreen();
         AdapterView<?> photos = evaluate.findViewById(R.id.gridView1);
         photos.performItemClick(null, 0, 0);
-        pick(evaluate, png("a"), png("b"));
+        pickImages(evaluate, picture("a.png"), picture("b.png"));
         assertEquals(3, photos.getAdapter().getCount());
         photos.performItemClick(null, 0, 0);
-        press(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertEquals(2, photos.getAdapter().getCount());
-        tap(evaluate, R.id.bt_evaluat_ok);
+        click(evaluate, R.id.bt_evaluat_ok);
         assertEquals("10001", request("/index/upload/upfileapi").query.get("uid"));
         assertEquals("https://img.example/e1.png", request("order/orderAppraise").field("img"));
         assertEquals(1, backend.requests("/index/upload/upfileapi").size());
@@ -484,8 +451,8 @@ public class CarJobsTest extends ScreenTest {
         settle(100);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赏一个");
         assertEquals("10|803", extras(started(evaluate, DsPayActivity.class), "price", "order_id"));
-        tap(evaluate, R.id.bt_evaluate_ds);
-        View pop = latestPopup().getContentView();
+        click(evaluate, R.id.bt_evaluate_ds);
+        View pop = shownPopup().getContentView();
         pop.findViewById(R.id.pop_bt_ds).performClick();
         assertEquals("金额不能为空", toast());
         ((TextView) pop.findViewById(R.id.pop_et_price)).setText("8");
@@ -507,10 +474,10 @@ public class CarJobsTest extends ScreenTest {
     public void deletingAVehicleAsksThenSendsItsIdAndReloads() throws Exception {
         AbsListView rows = vehicleList().findViewById(R.id.lv_vehicle_info);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.iv_vehiclel_del).performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertEquals("20", request("user/delArchives").field("id"));
         assertEquals("成功删除", toast());
-        nth("user/archivesList", 2);
+        request("user/archivesList", 2);
     }
 
     @Test
@@ -528,24 +495,24 @@ public class CarJobsTest extends ScreenTest {
     public void addingAVehicleWantsModelColourAndPlateThenSendsItAndTheListReloads() throws Exception {
         data("index/CarColorList", "[{'id':'2','name':'白色','color':'#ffffff'}]");
         VehicleInfoActivity cars = vehicleList();
-        tap(cars, R.id.ll_cehicle_add);
+        click(cars, R.id.ll_cehicle_add);
         VehicleAddActivity add = (VehicleAddActivity) next(cars);
         request("index/CarColorList");
         assertSubmitRefused(add, R.id.bt_vehilce_ok, "请选择爱车的车型");
         EventBus.getDefault().post(new CarMesEvent("丰田", "卡罗拉", "301"));
         assertSubmitRefused(add, R.id.bt_vehilce_ok, "请选择爱车的颜色");
-        tap(add, R.id.ll_vehicle_color_item);
-        ((AdapterView<?>) latestPopup().getContentView().findViewById(R.id.gv_car_color)).performItemClick(null, 0, 0);
+        click(add, R.id.ll_vehicle_color_item);
+        ((AdapterView<?>) shownPopup().getContentView().findViewById(R.id.gv_car_color)).performItemClick(null, 0, 0);
         assertEquals("白色", text(add, R.id.tv_vehicle_color));
         assertSubmitRefused(add, R.id.bt_vehilce_ok, "请输入车牌号");
         enterPlate(add, "粤A11111");
         enterPlate(add, "粤B12345");
         assertEquals("a plate typed again replaces the first", "粤B12345", text(add, R.id.tv_vehicle_code));
-        tap(add, R.id.bt_vehilce_ok);
+        click(add, R.id.bt_vehilce_ok);
         assertEquals("301|粤B12345|2|0", fields(request("user/addArchives"), "car_id", "mark", "color", "default"));
         assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
-        nth("user/archivesList", 2);
+        request("user/archivesList", 2);
     }
 
     @Test
@@ -553,7 +520,7 @@ public class CarJobsTest extends ScreenTest {
         data("index/carBrandList", "[{'id':'3','title':'丰田','e':'Fengtian'},{'id':'1','title':'奥迪','e':'Aodi'}]");
         data("index/VehicleTypeList", "[{'id':'301','title':'卡罗拉'}]");
         VehicleAddActivity add = open(VehicleAddActivity.class);
-        tap(add, R.id.rl_vehicle_type);
+        click(add, R.id.rl_vehicle_type);
         Activity brands = next(add);
         request("index/carBrandList");
         AdapterView<?> list = brands.findViewById(R.id.lv_contact);
@@ -571,9 +538,9 @@ public class CarJobsTest extends ScreenTest {
     public void modelSearchSendsTheTextAndFillsTheNewVehicle() throws Exception {
         data("index/searchVehicleType", "[]");
         VehicleAddActivity add = open(VehicleAddActivity.class);
-        tap(add, R.id.rl_vehicle_type);
+        click(add, R.id.rl_vehicle_type);
         Activity brands = next(add);
-        tap(brands, R.id.tv_search);
+        click(brands, R.id.tv_search);
         Activity search = next(brands);
         assertTrue(brands.isFinishing() && search instanceof MotorcycleActivity);
         type(search, R.id.et_search, "卡");
@@ -581,33 +548,13 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("没有该车型", toast());
         data("index/searchVehicleType", "[{'id':'301','name':'丰田','title':'卡罗拉'}]");
         type(search, R.id.et_search, "卡罗");
-        assertEquals("卡罗", nth("index/searchVehicleType", 2).field("key"));
+        assertEquals("卡罗", request("index/searchVehicleType", 2).field("key"));
         ((AdapterView<?>) search.findViewById(R.id.lv_car_beauty)).performItemClick(null, 0, 0);
         assertEquals("丰田卡罗拉", text(add, R.id.tv_vehicle_type));
         assertTrue(search.isFinishing());
     }
 
     // ---- helpers ----
-
-    /** Clicks the view and lets the tasks the click posted run. */
-    private static void tap(Activity activity, int id) throws InterruptedException {
-        click(activity, id);
-        settle(50);
-    }
-
-    /** Clicks a dialog button; AlertDialog reports the click through a posted task. */
-    private static void press(int button) throws InterruptedException {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        settle(50);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     /** Gives data for a path; the JSON is written with ' for ". */
     private void data(String path, String json) {
@@ -620,17 +567,6 @@ public class CarJobsTest extends ScreenTest {
 
     private static String extras(Intent intent, String... names) {
         return Arrays.stream(names).map(intent::getStringExtra).collect(Collectors.joining("|"));
-    }
-
-    /** The n-th request to path (1 = first), waiting for it. */
-    private ApiBackend.Request nth(String path, int n) throws InterruptedException {
-        for (int i = 0; i < 250 && backend.requests(path).size() < n; i++) {
-            settle(20);
-        }
-        List<ApiBackend.Request> all = backend.requests(path);
-        assertTrue("fewer than " + n + " requests to " + path + ": " + all, all.size() >= n);
-        settle(100);
-        return all.get(n - 1);
     }
 
     private CarOrderActivity orderScreen() throws Exception {
@@ -648,16 +584,16 @@ public class CarJobsTest extends ScreenTest {
 
     /** Ticks the services at the given rows of the services dialog and confirms them. */
     private static void chooseServices(Activity order, int... rows) throws InterruptedException {
-        tap(order, R.id.ll_car_order_service);
+        click(order, R.id.ll_car_order_service);
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i : rows) {
-            ((CheckBox) row(dialog.findViewById(R.id.lv_car_price), i).findViewById(R.id.rb_desc)).performClick();
+            ((CheckBox) child(dialog.findViewById(R.id.lv_car_price), i).findViewById(R.id.rb_desc)).performClick();
         }
         dialog.findViewById(R.id.tv_service_ok).performClick();
     }
 
     private static void chooseMansion(Activity order) throws InterruptedException {
-        tap(order, R.id.ll_car_order_mansion);
+        click(order, R.id.ll_car_order_mansion);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
     }
 
@@ -666,7 +602,7 @@ public class CarJobsTest extends ScreenTest {
     }
 
     private static void assertSubmitRefused(Activity activity, int button, String toast) throws InterruptedException {
-        tap(activity, button);
+        click(activity, button);
         assertEquals(toast, toast());
         assertTrue(shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing());
     }
@@ -695,15 +631,6 @@ public class CarJobsTest extends ScreenTest {
         return cars;
     }
 
-    /** The screen host was asked to start, checked to be screen. */
-    private static Intent started(Activity host, Class<? extends Activity> screen) throws InterruptedException {
-        settle(50);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull(host.getClass().getSimpleName() + " started nothing", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Taps the action button (pay, accept, evaluate) of an order row. */
     private static Intent tapRow(Activity host, AbsListView rows, int row, Class<? extends Activity> screen)
             throws InterruptedException {
@@ -711,8 +638,8 @@ public class CarJobsTest extends ScreenTest {
         return started(host, screen);
     }
 
-    /** The list's row view at position, laying the list out when it has not been yet. */
-    private static View row(View list, int position) {
+    /** The list's child view at position, laying the list out when it has not been yet. */
+    private static View child(View list, int position) {
         if (((ViewGroup) list).getChildCount() <= position) {
             measure(list);
         }
@@ -741,19 +668,9 @@ public class CarJobsTest extends ScreenTest {
         return Arrays.stream(ids).mapToObj(id -> text(root, id)).collect(Collectors.joining("|"));
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static PopupWindow latestPopup() {
-        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(popup != null && popup.isShowing());
-        return popup;
-    }
-
     /** Types the plate on the add-vehicle screen's plate keyboard and confirms it. */
     private static void enterPlate(Activity add, String plate) throws InterruptedException {
-        tap(add, R.id.tv_vehicle_code);
+        click(add, R.id.tv_vehicle_code);
         for (String key : (plate.replaceAll("(.)", "$1 ") + "完成").split(" ")) {
             clickText(add.getWindow().getDecorView().findViewWithTag("license_keyboard"), key);
         }
@@ -762,67 +679,8 @@ public class CarJobsTest extends ScreenTest {
 
     /** Clicks the first view under root showing exactly text. */
     private static void clickText(View root, String text) {
-        View found = findText(root, text);
-        assertNotNull("no view shows " + text, found);
+        View found = find(root, TextView.class, text);
+        assertTrue("no view shows " + text, found != null);
         found.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Answers the picker the activity opened for a result with the given pictures. */
-    private static void pick(Activity activity, Uri... pictures) {
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("no picker was opened", asked);
-        ClipData clip = ClipData.newRawUri("", pictures[0]);
-        for (int i = 1; i < pictures.length; i++) {
-            clip.addItem(new ClipData.Item(pictures[i]));
-        }
-        Intent result = new Intent();
-        result.setClipData(clip);
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
-    }
-
-    private static Uri png(String name) throws Exception {
-        File file = new File(app().getCacheDir(), name + ".png");
-        Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
-        return Uri.fromFile(file);
-    }
-
-    /** Pulls the refresh layout's content up past its footer, as a load-more drag does. */
-    private static void pullUp(View layout) {
-        long time = SystemClock.uptimeMillis();
-        int[][] steps = {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 600},
-                {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}};
-        for (int[] step : steps) {
-            MotionEvent event = MotionEvent.obtain(time, time, step[0], 100, step[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
-
-    /** Makes WeChat look installed (signature checks are off in the app's WeChat calls). */
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature("01")};
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
-                "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
-        shadowOf(app().getPackageManager()).installPackage(weChat);
     }
 }

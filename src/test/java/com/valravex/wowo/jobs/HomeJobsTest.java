@@ -2,7 +2,6 @@ package com.valravex.wowo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -43,13 +39,9 @@ import com.valravex.wowo.ui.activity.shop.BookGoodsPuzzleActivity;
 import com.valravex.wowo.ui.activity.shop.GoodsActivity;
 import com.valravex.wowo.ui.activity.shop.ShopGoodsActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * HOME (home tab, pre-sale and group-buy lists, message centre) and NEWS (discover tab, articles,
@@ -94,7 +86,7 @@ public class HomeJobsTest extends ScreenTest {
         backend.setJson("shop/shopsort", "[{\"id\":\"5\",\"name\":\"汽车用品\"},{\"id\":\"6\",\"name\":\"餐饮美食\"}]");
         MainActivity main = home();
         AdapterView<?> grid = main.findViewById(R.id.home_gv);
-        until(() -> grid.getCount() == 2);
+        untilRows(grid, 2);
 
         grid.performItemClick(null, 1, 1);
         Intent category = started(main, ShopGoodsActivity.class);
@@ -107,12 +99,12 @@ public class HomeJobsTest extends ScreenTest {
         MainActivity main = home();
         View grid = main.findViewById(R.id.home_gv);
 
-        tap(main, R.id.icon_home_put);
+        click(main, R.id.icon_home_put);
         assertEquals(View.GONE, grid.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.icon_home_put).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.icon_home_unfold).getVisibility());
 
-        tap(main, R.id.icon_home_unfold);
+        click(main, R.id.icon_home_unfold);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.icon_home_put).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.icon_home_unfold).getVisibility());
@@ -133,12 +125,12 @@ public class HomeJobsTest extends ScreenTest {
     private Intent tapFirstOfHomeList(int tile, String path, Class<? extends Activity> target) throws Exception {
         backend.setJson(path, "[{\"id\":\"41\",\"title\":\"行车记录仪\",\"price\":\"99\"}]");
         MainActivity main = home();
-        tap(main, tile);
+        click(main, tile);
         Activity list = next(main);
         assertSame(HomeleftActivity.class, list.getClass());
         assertEquals("1", request(path).field("page"));
         ListView rows = list.findViewById(R.id.lv_home_lfet);
-        until(() -> rows.getAdapter().getCount() == 1);
+        untilRows(rows, 1);
         assertEquals("行车记录仪", text(rows.getAdapter().getView(0, null, rows), R.id.tv_item_book_title));
 
         rows.performItemClick(null, 0, 0);
@@ -153,28 +145,28 @@ public class HomeJobsTest extends ScreenTest {
                 new Intent().setClassName("com.valravex.wowo", HomeleftActivity.class.getName()).putExtra("type", "0"));
         ListView rows = list.findViewById(R.id.lv_home_lfet);
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        until(() -> rows.getAdapter().getCount() == 2);
+        untilRows(rows, 2);
 
         backend.setJson(path, "[{\"id\":\"3\"}]");
-        pullUp(refresh);
-        until(() -> rows.getAdapter().getCount() == 3);
+        pull(refresh, false);
+        untilRows(rows, 3);
         assertEquals("2", last(path).field("page"));
 
         // An empty page says so and keeps the rows.
         backend.setJson(path, "[]");
-        waitFooter();
-        pullUp(refresh);
+        elapse(2100);
+        pull(refresh, false);
         until(() -> backend.requests(path).size() == 3);
         settle(300);
         assertEquals("3", last(path).field("page"));
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多数据了", toast());
         assertEquals(3, rows.getAdapter().getCount());
 
         // A refresh asks for page 1 again and replaces the rows.
         backend.setJson(path, "[{\"id\":\"9\"}]");
-        waitFooter();
+        elapse(2100);
         refresh.autoRefresh();
-        until(() -> rows.getAdapter().getCount() == 1);
+        untilRows(rows, 1);
         assertEquals("1", last(path).field("page"));
     }
 
@@ -187,15 +179,15 @@ public class HomeJobsTest extends ScreenTest {
         until(() -> backend.requests("home/banner").size() == 2);
         settle(200);
 
-        tap(main, R.id.iv_grid_poto_one);
+        click(main, R.id.iv_grid_poto_one);
         assertEquals("11", started(main, GoodsActivity.class).getStringExtra("sid"));
-        tap(main, R.id.iv_grid_poto_two);
+        click(main, R.id.iv_grid_poto_two);
         assertEquals("12", started(main, ShopDetailsActivity.class).getStringExtra("sid"));
-        tap(main, R.id.iv_grid_poto_theree);
+        click(main, R.id.iv_grid_poto_theree);
         Intent article = started(main, WebActivity.class);
         assertEquals(NEWS_URL, article.getStringExtra("url"));
         assertEquals("13", article.getStringExtra("id"));
-        tap(main, R.id.iv_grid_poto_four);
+        click(main, R.id.iv_grid_poto_four);
         assertEquals("https://promo.example/p", started(main, WebActivity.class).getStringExtra("url"));
     }
 
@@ -208,7 +200,7 @@ public class HomeJobsTest extends ScreenTest {
         MainActivity main = home();
         assertEquals("113.3,23.1", request("home/groom").field("location"));
         AdapterView<?> grid = main.findViewById(R.id.theree_home_gv);
-        until(() -> grid.getCount() == 3);
+        untilRows(grid, 3);
 
         grid.performItemClick(null, 0, 0);
         assertEquals("21", started(main, GoodsActivity.class).getStringExtra("sid"));
@@ -246,7 +238,7 @@ public class HomeJobsTest extends ScreenTest {
         ApiBackend.Request sent = request("user/UserNewsStatus");
         assertEquals("8", sent.field("sid"));
         assertEquals("10001", sent.uid);
-        View popup = popup(R.id.tv_msg_title);
+        View popup = windowWith(R.id.tv_msg_title);
         assertEquals("通知", text(popup, R.id.tv_msg_title));
         assertEquals("内容", text(popup, R.id.tv_msg_desc));
         assertEquals(0.8f, messages.getWindow().getAttributes().alpha, 0.001f);
@@ -267,7 +259,7 @@ public class HomeJobsTest extends ScreenTest {
         String[] extras = {null, null, "sid", "sid", "id"};
         for (int i = 0; i < targets.length; i++) {
             rows.performItemClick(null, i, i);
-            View popup = popup(R.id.tv_msg_boom);
+            View popup = windowWith(R.id.tv_msg_boom);
             popup.findViewById(R.id.tv_msg_boom).performClick();
             if (targets[i] == null) {
                 assertFalse("查看详情".equals(text(popup, R.id.tv_msg_boom)));
@@ -292,7 +284,7 @@ public class HomeJobsTest extends ScreenTest {
         MessageActivity messages = (MessageActivity) next(main);
         ListView rows = messages.findViewById(R.id.lv_message);
         request("user/getUserNews");
-        until(() -> rows.getAdapter().getCount() == list.split("\"id\"").length - 1);
+        untilRows(rows, list.split("\"id\"").length - 1);
         return messages;
     }
 
@@ -323,7 +315,7 @@ public class HomeJobsTest extends ScreenTest {
 
         backend.setJson("Content/newsList", "[]");
         ((TabLayout) main.findViewById(R.id.tab_discover)).getTabAt(1).select();
-        until(() -> rows.getAdapter().getCount() == 0);
+        untilRows(rows, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_find_empty).getVisibility());
     }
 
@@ -343,7 +335,7 @@ public class HomeJobsTest extends ScreenTest {
         assertSameImage(main, R.mipmap.icon_discover_collect_true, like);
 
         row.findViewById(R.id.discover_list_comment).performClick();
-        assertEquals("这几个按钮暂时摸的接口", ShadowToast.getTextOfLatestToast());
+        assertEquals("这几个按钮暂时摸的接口", toast());
     }
 
     @Test
@@ -375,12 +367,12 @@ public class HomeJobsTest extends ScreenTest {
         backend.setJson("api/news/get_news_details", "{\"neirong\":\"<p>保养指南</p>\"}");
         HtmlActivity fetched = open(HtmlActivity.class, html("9", ""));
         assertEquals("9", request("api/news/get_news_details").query.get("id"));
-        until(() -> text(fetched.getWindow().getDecorView(), R.id.tv_html_desc).contains("保养指南"));
+        until(() -> text(fetched, R.id.tv_html_desc).contains("保养指南"));
 
         backend.clearRequests();
         HtmlActivity given = open(HtmlActivity.class, html("10", "<b>已给内容</b>"));
         settle(300);
-        assertEquals("已给内容", text(given.getWindow().getDecorView(), R.id.tv_html_desc).trim());
+        assertEquals("已给内容", text(given, R.id.tv_html_desc).trim());
         assertTrue(backend.requests("api/news/get_news_details").isEmpty());
     }
 
@@ -407,7 +399,7 @@ public class HomeJobsTest extends ScreenTest {
         assertNull(shadowOf(plain).getNextStartedActivity());
 
         open(WebActivity.class, web("", "", "0"));
-        assertEquals("页面地址为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("页面地址为空", toast());
     }
 
     @Test
@@ -453,76 +445,9 @@ public class HomeJobsTest extends ScreenTest {
         return main;
     }
 
-    /**
-     * Clicks and idles: ButterKnife's click listeners ignore clicks until a posted task of the
-     * last click has run, and that flag outlives a test that ends before it runs.
-     */
-    private static void tap(Activity activity, int id) throws InterruptedException {
-        click(activity, id);
-        settle(30);
-    }
-
-    @After
-    public void idleLeftovers() throws InterruptedException {
-        settle(0);
-    }
-
-    /** Idles the main looper until the condition holds, at most 5 s. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            settle(25);
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
-
-    /** The next screen started (from any screen), checked to be the target; it is not opened. */
-    private static Intent started(Activity activity, Class<?> target) throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 200 && intent == null; i++) {
-            settle(25);
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("no screen opened", intent);
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private ApiBackend.Request last(String path) {
         List<ApiBackend.Request> all = backend.requests(path);
         return all.get(all.size() - 1);
-    }
-
-    /** Lets the clock run past the 2 s the lists give their header or footer before it closes. */
-    private static void waitFooter() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-    }
-
-    /** Pulls the list up past the footer, as a finger does at the list's end. */
-    private static void pullUp(View layout) throws InterruptedException {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {400, 300, 100, -100};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, -100, 0);
-        layout.dispatchTouchEvent(up);
-        up.recycle();
-        settle(50);
-    }
-
-    /** The root of the shown popup window that holds the view with this id. */
-    private static View popup(int id) throws InterruptedException {
-        settle(50);
-        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (roots.get(i).findViewById(id) != null) {
-                return roots.get(i);
-            }
-        }
-        throw new AssertionError("no popup shown");
     }
 
     private static void assertSameImage(Activity activity, int res, ImageView view) {

@@ -2,7 +2,6 @@ package com.valravex.wowo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,16 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -40,7 +32,6 @@ import com.valravex.wowo.ui.activity.WebViewfiveActivity;
 import com.valravex.wowo.ui.activity.my.AboutActivity;
 import com.valravex.wowo.ui.activity.my.ActivityCenterActivity;
 import com.valravex.wowo.ui.activity.my.AddressActivity;
-import com.valravex.wowo.ui.activity.my.AddressAddActivity;
 import com.valravex.wowo.ui.activity.my.CdkConversionActivity;
 import com.valravex.wowo.ui.activity.my.DiscountCouponActivity;
 import com.valravex.wowo.ui.activity.my.ExpenseCalendarActivity;
@@ -56,22 +47,14 @@ import com.valravex.wowo.ui.fragment.my.ExpenseCelendarFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 /**
  * Jobs of the my tab (jobs.md section 9): profile, settings, addresses, feedback, invitations,
@@ -84,7 +67,6 @@ public class MyJobsTest extends ScreenTest {
             + "area:'北京市-北京市-东城区',address:'长安街1号',default:'0'}]";
     private static final String UPLOAD = "/index/upload/upfileapi";
 
-    private final List<Object> opened = new ArrayList<>();
     private final Events events = new Events();
 
     /** Takes what screens post on the EventBus for other screens. */
@@ -103,33 +85,9 @@ public class MyJobsTest extends ScreenTest {
     }
 
     @Before
-    public void signInAndListen() throws Exception {
+    public void signInAndListen() {
         signIn();
-        // A ButterKnife click leaves clicks off until the looper runs; a looper reset keeps them off.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                .getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         EventBus.getDefault().register(events);
-        opened.add(events);
-    }
-
-    /** Screens stay registered on the EventBus after a test; they must not take the next test's events. */
-    @After
-    public void unregister() {
-        EventBus bus = EventBus.getDefault();
-        for (Object o : opened) {
-            if (o instanceof FragmentActivity) {
-                for (Fragment f : ((FragmentActivity) o).getSupportFragmentManager().getFragments()) {
-                    if (bus.isRegistered(f)) {
-                        bus.unregister(f);
-                    }
-                }
-            }
-            if (bus.isRegistered(o)) {
-                bus.unregister(o);
-            }
-        }
     }
 
     // ---- profile (MY-1, MY-2) ----
@@ -140,12 +98,12 @@ public class MyJobsTest extends ScreenTest {
         MainActivity main = myTab();
 
         assertEquals("10001", request("user/getuserinfo").uid);
-        assertEquals("小王", shown(main, R.id.text_profile_name));
-        assertEquals("暂无个性签名,点击编辑", shown(main, R.id.text_profile_signature));
-        assertEquals("12.50", shown(main, R.id.tv_user_money));
-        assertEquals("30", shown(main, R.id.tv_user_score));
-        assertEquals("5", shown(main, R.id.tv_user_xichejifen));
-        assertEquals("10001", shown(main, R.id.tv_my_Invitation_code));
+        assertEquals("小王", text(main, R.id.text_profile_name));
+        assertEquals("暂无个性签名,点击编辑", text(main, R.id.text_profile_signature));
+        assertEquals("12.50", text(main, R.id.tv_user_money));
+        assertEquals("30", text(main, R.id.tv_user_score));
+        assertEquals("5", text(main, R.id.tv_user_xichejifen));
+        assertEquals("10001", text(main, R.id.tv_my_Invitation_code));
     }
 
     @Test
@@ -159,9 +117,7 @@ public class MyJobsTest extends ScreenTest {
                 JoinUsActivity.class, ExpenseCalendarActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main, rows[i]);
-            Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            settle(10);
+            started(main, screens[i]);
         }
     }
 
@@ -169,7 +125,7 @@ public class MyJobsTest extends ScreenTest {
     public void editedSignatureIsSavedAndShownOnTheTab() throws Exception {
         MainActivity main = myTab();
         click(main, R.id.text_profile_signature);
-        Activity edit = after(main);
+        Activity edit = next(main);
         assertSame(UserModificationActivity.class, edit.getClass());
 
         backend.setJson("user/getuserinfo", "{name:'小王',sign:'天天洗车'}");
@@ -183,7 +139,7 @@ public class MyJobsTest extends ScreenTest {
         assertTrue(edit.isFinishing());
         // The "userinfo-refresh" event reloads the tab.
         request("user/getuserinfo");
-        assertEquals("天天洗车", shown(main, R.id.text_profile_signature));
+        assertEquals("天天洗车", text(main, R.id.text_profile_signature));
     }
 
     // ---- settings (MY-3 .. MY-8) ----
@@ -194,14 +150,14 @@ public class MyJobsTest extends ScreenTest {
         MainActivity main = myTab();
         backend.clearRequests();
         click(main, R.id.ll_my_item_setting_up);
-        Activity settings = after(main);
+        Activity settings = next(main);
 
         request("user/getuserinfo");
-        assertEquals("设置", shown(settings, R.id.ui_title));
-        assertEquals("13900000001", shown(settings, R.id.text_setting_phone));
-        assertEquals("小王", shown(settings, R.id.text_setting_name));
-        assertEquals("30", shown(settings, R.id.text_setting_age));
-        assertEquals("男", shown(settings, R.id.text_setting_sex));
+        assertEquals("设置", text(settings, R.id.ui_title));
+        assertEquals("13900000001", text(settings, R.id.text_setting_phone));
+        assertEquals("小王", text(settings, R.id.text_setting_name));
+        assertEquals("30", text(settings, R.id.text_setting_age));
+        assertEquals("男", text(settings, R.id.text_setting_sex));
     }
 
     @Test
@@ -210,11 +166,11 @@ public class MyJobsTest extends ScreenTest {
         click(settings, R.id.rel_setting_sex);
         pick(1);
 
-        assertEquals("女", shown(settings, R.id.text_setting_sex));
+        assertEquals("女", text(settings, R.id.text_setting_sex));
         ApiBackend.Request sent = request("user/editUserData");
         assertEquals("sex", sent.field("type"));
         assertEquals("1", sent.field("key"));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         request("user/getuserinfo");
     }
 
@@ -224,7 +180,7 @@ public class MyJobsTest extends ScreenTest {
         click(settings, R.id.rel_setting_age);
         pick(30);
 
-        assertEquals("30", shown(settings, R.id.text_setting_age));
+        assertEquals("30", text(settings, R.id.text_setting_age));
         ApiBackend.Request sent = request("user/editUserData");
         assertEquals("age", sent.field("type"));
         assertEquals("30", sent.field("key"));
@@ -232,11 +188,11 @@ public class MyJobsTest extends ScreenTest {
 
     @Test
     public void pickedAvatarIsUploadedAndSaved() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         backend.setJson(UPLOAD, "{url:'http://img.example/avatar.png'}");
         SettingUpActivity settings = settings();
         click(settings, R.id.img_setting_avatar);
-        pickImages(settings, picture(settings, "avatar.png"));
+        pickImages(settings, picture("avatar.png"));
 
         ApiBackend.Request upload = request(UPLOAD);
         assertEquals("file", upload.parts.get(0).name);
@@ -246,15 +202,15 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("avatar", saved.field("type"));
         assertEquals("http://img.example/avatar.png", saved.field("key"));
         settle(100);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上传成功", toast());
     }
 
     @Test
     public void editedNameIsSavedAndSettingsReload() throws Exception {
         SettingUpActivity settings = settings();
         click(settings, R.id.rel_setting_name);
-        Activity edit = after(settings);
-        assertEquals("姓名修改", shown(edit, R.id.ui_title));
+        Activity edit = next(settings);
+        assertEquals("姓名修改", text(edit, R.id.ui_title));
 
         type(edit, R.id.edit_set_name, "小李");
         click(edit, R.id.tv_modification_ok);
@@ -270,8 +226,8 @@ public class MyJobsTest extends ScreenTest {
     public void editedPhoneIsSaved() throws Exception {
         SettingUpActivity settings = settings();
         click(settings, R.id.rel_setting_phone);
-        Activity edit = after(settings);
-        assertEquals("修改手机", shown(edit, R.id.ui_title));
+        Activity edit = next(settings);
+        assertEquals("修改手机", text(edit, R.id.ui_title));
 
         type(edit, R.id.edit_set_name, "13900000002");
         click(edit, R.id.tv_modification_ok);
@@ -288,7 +244,7 @@ public class MyJobsTest extends ScreenTest {
         backend.setJson("user/addressList", ADDRESSES);
         SettingUpActivity settings = settings();
         click(settings, R.id.rel_setting_address);
-        Activity addresses = after(settings);
+        Activity addresses = next(settings);
         request("user/addressList");
 
         ListView list = (ListView) addresses.findViewById(R.id.lv_address);
@@ -318,7 +274,7 @@ public class MyJobsTest extends ScreenTest {
         assertTrue(((CheckBox) row(list, 1).findViewById(R.id.cb_item_address_default)).isChecked());
         assertFalse(((CheckBox) row(list, 0).findViewById(R.id.cb_item_address_default)).isChecked());
         assertEquals("2", request("user/defaultAddress").field("id"));
-        assertEquals("设置默认地址成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置默认地址成功", toast());
     }
 
     @Test
@@ -331,7 +287,7 @@ public class MyJobsTest extends ScreenTest {
         backend.clearRequests();
         confirm();
         assertEquals("1", request("user/delAddress").field("id"));
-        assertEquals("成功删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("成功删除", toast());
         request("user/addressList");
         assertEquals(1, list.getAdapter().getCount());
     }
@@ -340,14 +296,14 @@ public class MyJobsTest extends ScreenTest {
     public void newAddressWithPickedRegionIsSent() throws Exception {
         AddressActivity addresses = addresses("0");
         click(addresses, R.id.bt_address_add);
-        Activity add = after(addresses);
-        assertEquals("新增收货地址", shown(add, R.id.ui_title));
+        Activity add = next(addresses);
+        assertEquals("新增收货地址", text(add, R.id.ui_title));
 
         type(add, R.id.et_address_name, "王五");
         type(add, R.id.et_addrss_iphone, "13800000003");
         click(add, R.id.tv_address_region);
         confirm();
-        assertEquals("北京市-北京市-东城区", shown(add, R.id.tv_address_region));
+        assertEquals("北京市-北京市-东城区", text(add, R.id.tv_address_region));
         type(add, R.id.et_address_address, "王府井1号");
         backend.clearRequests();
         click(add, R.id.btn_address_add_ok);
@@ -358,7 +314,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("北京市-北京市-东城区", sent.field("area"));
         assertEquals("王府井1号", sent.field("address"));
         assertEquals("0", sent.field("default"));
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         assertTrue(add.isFinishing());
         // The "address-refresh" event reloads the list behind.
         request("user/addressList");
@@ -369,8 +325,8 @@ public class MyJobsTest extends ScreenTest {
         AddressActivity addresses = addresses("0");
         ListView list = (ListView) addresses.findViewById(R.id.lv_address);
         row(list, 0).findViewById(R.id.tv_item_address_edit).performClick();
-        Activity edit = after(addresses);
-        assertEquals("张三", shown(edit, R.id.et_address_name));
+        Activity edit = next(addresses);
+        assertEquals("张三", text(edit, R.id.et_address_name));
 
         type(edit, R.id.et_address_address, "体育西路2号");
         click(edit, R.id.btn_address_add_ok);
@@ -380,7 +336,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("1", sent.field("default"));
         assertEquals("广东省-广州市-天河区", sent.field("area"));
         assertEquals("体育西路2号", sent.field("address"));
-        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("编辑成功", toast());
     }
 
     @Test
@@ -403,22 +359,20 @@ public class MyJobsTest extends ScreenTest {
     @Test
     public void aboutShowsTheVersionAndOpensItsLinks() throws Exception {
         PreferencesManager.putString("veresion", "2.0.1");
-        AboutActivity about = keep(open(AboutActivity.class));
-        assertEquals("版本2.0.1", shown(about, R.id.text_about_versions));
+        AboutActivity about = open(AboutActivity.class);
+        assertEquals("版本2.0.1", text(about, R.id.text_about_versions));
 
         click(about, R.id.tv_set_url);
-        assertEquals("网址输入错误，请重新输入！", ShadowToast.getTextOfLatestToast());
-        settle(10);
+        assertEquals("网址输入错误，请重新输入！", toast());
         click(about, R.id.text_about_clause);
-        Intent clause = shadowOf(about).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), clause.getComponent().getClassName());
+        Intent clause = started(about, WebActivity.class);
         assertEquals("http://apix.appsite.example/user/index/privacy", clause.getStringExtra("url"));
     }
 
     @Test
     public void feedbackPhotosAreAddedOnceAndRemovedAfterConfirm() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        FeedBackActivity feedback = keep(open(FeedBackActivity.class));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        FeedBackActivity feedback = open(FeedBackActivity.class);
         AdapterView<?> grid = (AdapterView<?>) feedback.findViewById(R.id.gridView1);
         Uri one = Uri.parse("content://media/external/images/media/1");
         Uri two = Uri.parse("content://media/external/images/media/2");
@@ -438,15 +392,14 @@ public class MyJobsTest extends ScreenTest {
 
     @Test
     public void feedbackNeedsATextAndIsSentWithTheUploadedPhoto() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         backend.setJson(UPLOAD, "{url:'http://img.example/f1.png'}");
-        FeedBackActivity feedback = keep(open(FeedBackActivity.class));
+        FeedBackActivity feedback = open(FeedBackActivity.class);
         click(feedback, R.id.tv_feedback_ok);
-        assertEquals("意见内容不能为空！", ShadowToast.getTextOfLatestToast());
-        settle(10);
+        assertEquals("意见内容不能为空！", toast());
 
         ((AdapterView<?>) feedback.findViewById(R.id.gridView1)).performItemClick(null, 0, 0);
-        pickImages(feedback, picture(feedback, "f1.png"));
+        pickImages(feedback, picture("f1.png"));
         type(feedback, R.id.tv_u_remark, "洗得很干净");
         click(feedback, R.id.tv_feedback_ok);
 
@@ -455,7 +408,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("洗得很干净", sent.field("content"));
         assertEquals("http://img.example/f1.png", sent.field("img"));
         assertEquals(1, backend.requests("user/AddFeedback").size());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
         assertTrue(feedback.isFinishing());
     }
 
@@ -463,9 +416,9 @@ public class MyJobsTest extends ScreenTest {
     public void feedbackHistoryListsPastFeedback() throws Exception {
         backend.setJson("user/GetFeedback", "[{content:'洗得不干净'},"
                 + "{content:'很好',img:'http://img.example/1.png, http://img.example/2.png'}]");
-        FeedBackActivity feedback = keep(open(FeedBackActivity.class));
+        FeedBackActivity feedback = open(FeedBackActivity.class);
         click(feedback, R.id.tv_feedback);
-        Activity history = after(feedback);
+        Activity history = next(feedback);
         assertSame(HistoryOpinionActivity.class, history.getClass());
         assertEquals("10001", request("user/GetFeedback").uid);
 
@@ -484,20 +437,20 @@ public class MyJobsTest extends ScreenTest {
         backend.setJson("user/InviteStatistics", "{day_a:'1',day_b:'2',whole_a:'30',whole_b:'40'}");
         backend.setJson("user/userInviteList", "[{username:'甲',phone:'13800000011',groupid:'5'},"
                 + "{username:'乙',phone:'13800000012',groupid:'6'}]");
-        MyInvitationCodeActivity centre = keep(open(MyInvitationCodeActivity.class));
+        MyInvitationCodeActivity centre = open(MyInvitationCodeActivity.class);
         ApiBackend.Request first = request("user/userInviteList");
         request("user/InviteStatistics");
         assertEquals("", first.field("gid"));
         assertEquals("1", first.field("page"));
-        assertEquals("1个", shown(centre, R.id.tv_day_a));
-        assertEquals("40个", shown(centre, R.id.tv_whole_b));
+        assertEquals("1个", text(centre, R.id.tv_day_a));
+        assertEquals("40个", text(centre, R.id.tv_whole_b));
         ListView list = (ListView) centre.findViewById(R.id.lv_invitation_code);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("甲", text(row(list, 0), R.id.tv_item_invitataion_name));
 
         backend.setJson("user/userInviteList", "[{username:'丙',phone:'13800000013',groupid:'5'}]");
         backend.clearRequests();
-        pullUp(centre.findViewById(R.id.refreshLayout));
+        pull(centre.findViewById(R.id.refreshLayout), false);
         assertEquals("2", request("user/userInviteList").field("page"));
         assertEquals(3, list.getAdapter().getCount());
 
@@ -505,28 +458,28 @@ public class MyJobsTest extends ScreenTest {
         backend.clearRequests();
         centre.findViewById(R.id.rb_two).performClick();
         assertEquals("6", request("user/userInviteList").field("gid"));
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多数据了", toast());
     }
 
     @Test
     public void shareCodePageLoadsTheUsersCode() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewfiveActivity.class)
+        Intent intent = new Intent(app(), WebViewfiveActivity.class)
                 .putExtra("title", "分享二维码");
-        WebViewfiveActivity share = keep(open(WebViewfiveActivity.class, intent));
+        WebViewfiveActivity share = open(WebViewfiveActivity.class, intent);
 
-        assertEquals("分享二维码", shown(share, R.id.ui_title));
+        assertEquals("分享二维码", text(share, R.id.ui_title));
         String url = shadowOf((WebView) share.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/uid/10001"));
     }
 
     @Test
     public void activityCentreBannerOpensTheCoupons() throws Exception {
-        ActivityCenterActivity centre = keep(open(ActivityCenterActivity.class));
+        ActivityCenterActivity centre = open(ActivityCenterActivity.class);
         click(centre, R.id.iv_family_recall);
-        Activity coupons = after(centre);
+        Activity coupons = next(centre);
 
         assertSame(DiscountCouponActivity.class, coupons.getClass());
-        assertEquals("我的优惠券", shown(coupons, R.id.ui_title));
+        assertEquals("我的优惠券", text(coupons, R.id.ui_title));
     }
 
     @Test
@@ -563,56 +516,56 @@ public class MyJobsTest extends ScreenTest {
     @Test
     public void cdkCodeIsRedeemed() throws Exception {
         backend.setJson("user/CouponExchange", "{name:'洗车券',money:'10'}");
-        CdkConversionActivity cdk = keep(open(CdkConversionActivity.class));
+        CdkConversionActivity cdk = open(CdkConversionActivity.class);
         click(cdk, R.id.bt_cdk_ok);
-        assertEquals("兑换码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("兑换码不能为空", toast());
 
         type(cdk, R.id.et_cdk_code, " ABC123 ");
         click(cdk, R.id.bt_cdk_ok);
         assertEquals("ABC123", request("user/CouponExchange").field("code"));
         assertEquals(1, backend.requests("user/CouponExchange").size());
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("已兑换：洗车券  10元", shown(cdk, R.id.tv_cdk_result));
-        assertEquals("", shown(cdk, R.id.et_cdk_code));
+        assertEquals("兑换成功", toast());
+        assertEquals("已兑换：洗车券  10元", text(cdk, R.id.tv_cdk_result));
+        assertEquals("", text(cdk, R.id.et_cdk_code));
 
         backend.setFailure("user/CouponExchange", 400, "兑换码无效");
         backend.clearRequests();
         type(cdk, R.id.et_cdk_code, "OLD1");
         click(cdk, R.id.bt_cdk_ok);
         request("user/CouponExchange");
-        assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
+        assertEquals("兑换码无效", toast());
     }
 
     @Test
     public void joinUsApplicationIsCheckedAndSent() throws Exception {
         backend.setJson("index/UserJoinGroupList", "[{name:'洗车店'},{name:'合伙人'}]");
-        JoinUsActivity join = keep(open(JoinUsActivity.class));
+        JoinUsActivity join = open(JoinUsActivity.class);
         request("index/UserJoinGroupList");
         click(join, R.id.ll_join_us_type);
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         types.performItemClick(null, 1, 1);
-        assertEquals("合伙人", shown(join, R.id.tv_join_us_type));
+        assertEquals("合伙人", text(join, R.id.tv_join_us_type));
 
         type(join, R.id.et_join_us_name, "赵六");
         type(join, R.id.et_join_us_phone, "1380000");
         click(join, R.id.bt_join_us_ok);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toast());
 
         type(join, R.id.et_join_us_phone, "13800000004");
         click(join, R.id.bt_join_us_ok);
         ApiBackend.Request sent = request("user/AddJoinUs");
         assertEquals("赵六", sent.field("name"));
         assertEquals("13800000004", sent.field("phone"));
-        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("申请已提交", toast());
         assertTrue(join.isFinishing());
     }
 
     @Test
     public void joinUsPhotoIsUploaded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        JoinUsActivity join = keep(open(JoinUsActivity.class));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        JoinUsActivity join = open(JoinUsActivity.class);
         click(join, R.id.iv_join_us_front);
-        pickImages(join, picture(join, "front.png"));
+        pickImages(join, picture("front.png"));
 
         ApiBackend.Request upload = request(UPLOAD);
         assertEquals("file", upload.parts.get(0).name);
@@ -625,7 +578,7 @@ public class MyJobsTest extends ScreenTest {
     public void expenseCalendarListsEachKindAndPages() throws Exception {
         backend.setJson("user/ConsumeLog", "[{dname:'天河店',title:'精致洗车',score_sum:'20',score_pay:'1',"
                 + "pay_sum:'30.00'}]");
-        ExpenseCalendarActivity calendar = keep(open(ExpenseCalendarActivity.class));
+        ExpenseCalendarActivity calendar = open(ExpenseCalendarActivity.class);
         request("user/ConsumeLog");
         settle(300);
 
@@ -643,7 +596,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("合计:￥30.00", text(row, R.id.tv_expense_all_moeny));
 
         backend.clearRequests();
-        pullUp(all.findViewById(R.id.refreshLayout));
+        pull(all.findViewById(R.id.refreshLayout), false);
         ApiBackend.Request more = request("user/ConsumeLog");
         assertEquals("", more.field("type"));
         assertEquals("2", more.field("page"));
@@ -652,37 +605,21 @@ public class MyJobsTest extends ScreenTest {
 
     @Test
     public void staticPagesShowTheirTitles() {
-        assertEquals("申请合伙人", shown(keep(open(PartherActivity.class)), R.id.ui_title));
-        assertEquals("爱车档案", shown(keep(open(VehicleActivity.class)), R.id.ui_title));
+        assertEquals("申请合伙人", text(open(PartherActivity.class), R.id.ui_title));
+        assertEquals("爱车档案", text(open(VehicleActivity.class), R.id.ui_title));
     }
 
     // ---- helpers ----
 
-    private <T> T keep(T screen) {
-        opened.add(screen);
-        return screen;
-    }
-
-    private Activity after(Activity activity) throws Exception {
-        return keep(next(activity));
-    }
-
-    private static String shown(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** The main screen on its my tab, with the profile answered. */
     private MainActivity myTab() throws Exception {
-        MainActivity main = keep(open(MainActivity.class));
-        backend.clearRequests();
-        click(main, R.id.rb_main_my);
-        settle(50);
+        MainActivity main = openTab(R.id.rb_main_my);
         request("user/getuserinfo");
         return main;
     }
 
     private SettingUpActivity settings() throws Exception {
-        SettingUpActivity settings = keep(open(SettingUpActivity.class));
+        SettingUpActivity settings = open(SettingUpActivity.class);
         request("user/getuserinfo");
         backend.clearRequests();
         return settings;
@@ -690,32 +627,19 @@ public class MyJobsTest extends ScreenTest {
 
     private AddressActivity addresses(String addressType) throws Exception {
         backend.setJson("user/addressList", ADDRESSES);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)
+        Intent intent = new Intent(app(), AddressActivity.class)
                 .putExtra("address_type", addressType);
-        AddressActivity addresses = keep(open(AddressActivity.class, intent));
+        AddressActivity addresses = open(AddressActivity.class, intent);
         request("user/addressList");
         return addresses;
     }
 
     private DiscountCouponActivity coupons(int type) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountCouponActivity.class)
+        Intent intent = new Intent(app(), DiscountCouponActivity.class)
                 .putExtra("type", type).putExtra("price", "");
-        DiscountCouponActivity coupons = keep(open(DiscountCouponActivity.class, intent));
+        DiscountCouponActivity coupons = open(DiscountCouponActivity.class, intent);
         request("user/GetCouponList");
         return coupons;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Marks the index-th item of the open list picker and submits it. */
@@ -725,63 +649,5 @@ public class MyJobsTest extends ScreenTest {
         ListView items = find(root, ListView.class, null);
         items.performItemClick(null, index, index);
         find(root, TextView.class, "确定").performClick();
-    }
-
-    /** Presses the positive button of the open alert (its listener runs from the looper). */
-    private static void confirm() throws InterruptedException {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(20);
-    }
-
-    private static <V extends View> V find(View view, Class<V> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * A small real PNG in the screen's cache dir, as a bare path Uri: ImageView.setImageURI of a
-     * file: or content: Uri closes a file descriptor by reflection, which JDK 17 refuses without
-     * --add-opens java.base/java.io.
-     */
-    private static Uri picture(Activity activity, String name) throws Exception {
-        File file = new File(activity.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-        return Uri.parse(file.getAbsolutePath());
-    }
-
-    /** Answers the picker the screen opened with the given pictures. */
-    private static void pickImages(Activity activity, Uri... uris) {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("no picker opened", started);
-        ClipData clip = ClipData.newRawUri("", uris[0]);
-        for (int i = 1; i < uris.length; i++) {
-            clip.addItem(new ClipData.Item(uris[i]));
-        }
-        Intent data = new Intent();
-        data.setClipData(clip);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
-    }
-
-    /** A finger pulling the list up past its end (load more). */
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {1000, 960, 0, 0};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
-                MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t, actions[i], 10, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 }

@@ -10,21 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
 import android.widget.RadioButton;
-import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -40,7 +34,6 @@ import com.valravex.wowo.ui.activity.IntegralTypeActivity;
 import com.valravex.wowo.ui.activity.MainActivity;
 import com.valravex.wowo.ui.activity.home.BookGoodsDetailsActivity;
 import com.valravex.wowo.ui.activity.home.ShopDetailsActivity;
-import com.valravex.wowo.ui.activity.my.AddressActivity;
 import com.valravex.wowo.ui.activity.my.DiscountCouponActivity;
 import com.valravex.wowo.ui.activity.my.MyOrderActivity;
 import com.valravex.wowo.ui.activity.order.ShoppingOrderActivity;
@@ -57,16 +50,10 @@ import com.valravex.wowo.ui.fragment.my.GroupFragment;
 import com.valravex.wowo.ui.fragment.shop.ShopxxOrderFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Jobs of the mall's order side (jobs.md SHOP-24..46, SORD-1..9): store category goods, pre-sale and
@@ -94,62 +81,13 @@ public class OrderJobsTest extends ScreenTest {
                 + "\"sum\":\"58.00\",\"price\":\"29.00\"}";
     }
 
-    /** ButterKnife ignores clicks until the main looper has run once since the last one (any test's). */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Screens left open by a test stay on the EventBus; they must not hear the next test's events. */
-    @After
-    public void leaveEventBus() throws Exception {
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
     // ---- helpers ----
-
-    /** A tap, then the main looper runs (as between two taps of a user). */
-    private static void press(Activity activity, int id) throws InterruptedException {
-        click(activity, id);
-        settle(30);
-    }
-
-    private static String t(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View row(AdapterView<?> list, int position) {
-        return ((ListAdapter) list.getAdapter()).getView(position, null, list);
-    }
-
-    private static void tap(AdapterView<?> list, int position) {
-        list.performItemClick(row(list, position), position, position);
-    }
-
-    /** The window most lately added (a popup's). */
-    private static View topWindow() {
-        List<View> views = WindowManagerGlobal.getInstance().getWindowViews();
-        return views.get(views.size() - 1);
-    }
 
     private static void confirmDialog(String title) throws InterruptedException {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        if (title != null) {
-            assertEquals(title, shadowOf(dialog).getTitle().toString());
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(50);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        assertEquals(title, shadowOf(dialog).getTitle().toString());
+        confirm();
     }
 
     /** The one line of the "list" field of an order price/pay request. */
@@ -161,32 +99,14 @@ public class OrderJobsTest extends ScreenTest {
         return json.get(key).getAsString();
     }
 
-    /**
-     * The first request on path, waiting with the main looper running (ScreenTest.request blocks
-     * it, so a request sent from a reply's handler would never go out).
-     */
-    private ApiBackend.Request sent(String path) throws Exception {
-        return after(path, 0);
-    }
-
-    /** The first request on path after the ones taken so far. */
-    private ApiBackend.Request after(String path, int seen) throws Exception {
-        for (int i = 0; i < 200 && backend.requests(path).size() <= seen; i++) {
-            settle(25);
-        }
-        settle(100);
-        assertTrue("no request to " + path, backend.requests(path).size() > seen);
-        return backend.requests(path).get(seen);
-    }
-
     private BookGoodsPuzzleActivity puzzle() throws Exception {
         signIn();
         backend.setJson("shop/goodsDetails", GOODS);
         backend.setJson("shop/shopAssembleFound", "[{\"id\":\"g1\",\"username\":\"小王\",\"number\":\"1\"},"
                 + "{\"id\":\"g2\",\"username\":\"小李\",\"number\":\"2\"}]");
         BookGoodsPuzzleActivity puzzle = open(BookGoodsPuzzleActivity.class, new Intent().putExtra("sid", "1"));
-        sent("shop/shopAssembleFound");
-        sent("shop/goodsDetails");
+        request("shop/shopAssembleFound");
+        request("shop/goodsDetails");
         return puzzle;
     }
 
@@ -198,7 +118,7 @@ public class OrderJobsTest extends ScreenTest {
         Intent intent = new Intent().putExtra("bean", new Gson().fromJson(GOODS, GoodsDetailsBean.class))
                 .putExtra("specid", "0").putExtra("num", "1").putExtra("shop_type", "0").putExtra("gid", "0");
         SaleShopOrderActivity order = open(SaleShopOrderActivity.class, intent);
-        sent("Shop_Ping/ShopUnifyPay");
+        request("Shop_Ping/ShopUnifyPay");
         return order;
     }
 
@@ -206,7 +126,7 @@ public class OrderJobsTest extends ScreenTest {
         signIn();
         backend.setJson("Shop_Ping/ShopPingCartList", CART);
         ShopcartActivity cart = open(ShopcartActivity.class);
-        sent("Shop_Ping/ShopPingCartList");
+        request("Shop_Ping/ShopPingCartList");
         return cart;
     }
 
@@ -224,10 +144,10 @@ public class OrderJobsTest extends ScreenTest {
         backend.setJson("user/GetUserDefaultAddress", ADDRESS);
         backend.setJson("Shop_Ping/ShopUnifyPay", PRICE);
         ShopcartActivity cart = cart();
-        press(cart, R.id.cb_SelectAll);
-        press(cart, R.id.btn_Settlement);
+        click(cart, R.id.cb_SelectAll);
+        click(cart, R.id.btn_Settlement);
         ShopOrderActivity order = (ShopOrderActivity) next(cart);
-        sent("Shop_Ping/ShopUnifyPay");
+        request("Shop_Ping/ShopUnifyPay");
         return order;
     }
 
@@ -280,13 +200,13 @@ public class OrderJobsTest extends ScreenTest {
         ShopWithinTypeActivity screen = open(ShopWithinTypeActivity.class,
                 new Intent().putExtra("id", "7").putExtra("name", "香薰"));
 
-        assertEquals("7", sent("shop/shopStoreSortGoods").field("gid"));
-        assertEquals("香薰", t(screen, R.id.ui_title));
+        assertEquals("7", request("shop/shopStoreSortGoods").field("gid"));
+        assertEquals("香薰", text(screen, R.id.ui_title));
         AdapterView<?> grid = (AdapterView<?>) screen.findViewById(R.id.shop_gridvew);
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("车载香薰", text(row(grid, 0), R.id.tv_shop_title));
 
-        tap(grid, 0);
+        clickItem(grid, 0);
         Activity goods = next(screen);
         assertSame(GoodsActivity.class, goods.getClass());
         assertEquals("31", goods.getIntent().getStringExtra("sid"));
@@ -300,14 +220,14 @@ public class OrderJobsTest extends ScreenTest {
         backend.setJson("shop/goodsDetails", GOODS);
         BookGoodsDetailsActivity screen = open(BookGoodsDetailsActivity.class, new Intent().putExtra("sid", "1"));
 
-        assertEquals("1", sent("shop/goodsDetails").field("sid"));
-        assertEquals("39.00", t(screen, R.id.tv_book_goods_price));
-        assertEquals("已预订12件", t(screen, R.id.tv_book_goods_count));
-        press(screen, R.id.bt_book_goods_buy);
+        assertEquals("1", request("shop/goodsDetails").field("sid"));
+        assertEquals("39.00", text(screen, R.id.tv_book_goods_price));
+        assertEquals("已预订12件", text(screen, R.id.tv_book_goods_count));
+        click(screen, R.id.bt_book_goods_buy);
         Activity order = next(screen);
         assertSame(SaleShopOrderActivity.class, order.getClass());
         assertEquals("1", order.getIntent().getStringExtra("shop_type"));
-        assertEquals("车载香薰", t(order, R.id.tv_shop_sale_title));
+        assertEquals("车载香薰", text(order, R.id.tv_shop_sale_title));
     }
 
     // ---- SHOP-26..32 group-buy goods ----
@@ -316,10 +236,10 @@ public class OrderJobsTest extends ScreenTest {
     public void groupGoodsShowsPricesAndOpenGroups() throws Exception {
         BookGoodsPuzzleActivity screen = puzzle();
 
-        assertEquals("12人已拼团", t(screen, R.id.tv_number));
-        assertEquals("29.00", t(screen, R.id.tv_goods_price));
-        assertEquals("¥39.00\n单独购买", t(screen, R.id.bt_goods_lfet));
-        assertEquals("¥29.00\n发起拼团", t(screen, R.id.bt_goods_rigit));
+        assertEquals("12人已拼团", text(screen, R.id.tv_number));
+        assertEquals("29.00", text(screen, R.id.tv_goods_price));
+        assertEquals("¥39.00\n单独购买", text(screen, R.id.bt_goods_lfet));
+        assertEquals("¥29.00\n发起拼团", text(screen, R.id.bt_goods_rigit));
         AdapterView<?> groups = (AdapterView<?>) screen.findViewById(R.id.lv_user_list);
         assertEquals(2, groups.getAdapter().getCount());
         assertEquals("还差2人拼成", text(row(groups, 1), R.id.tv_item_user_number));
@@ -332,7 +252,7 @@ public class OrderJobsTest extends ScreenTest {
         BookGoodsPuzzleActivity screen = puzzle();
 
         for (int button : new int[]{R.id.bt_goods_lfet, R.id.bt_goods_rigit}) {
-            press(screen, button);
+            click(screen, button);
             Intent intent = next(screen).getIntent();
             assertEquals("1", intent.getStringExtra("num"));
             assertEquals("1", intent.getStringExtra("shop_type"));
@@ -356,15 +276,14 @@ public class OrderJobsTest extends ScreenTest {
     public void allOpenGroupsShowInAPopupThatCloses() throws Exception {
         BookGoodsPuzzleActivity screen = puzzle();
 
-        press(screen, R.id.tv_gd);
-        settle(50);
-        View popup = topWindow();
+        click(screen, R.id.tv_gd);
+        View popup = windowWith(R.id.icon_clean);
         assertEquals(2, ((AdapterView<?>) popup.findViewById(R.id.lv_user_list)).getAdapter().getCount());
         assertEquals(0.7f, screen.getWindow().getAttributes().alpha, 0.001f);
 
         popup.findViewById(R.id.icon_clean).performClick();
         settle(50);
-        assertNotEquals(popup, topWindow());
+        assertFalse(popup.isAttachedToWindow());
         assertEquals(1f, screen.getWindow().getAttributes().alpha, 0.001f);
     }
 
@@ -372,7 +291,7 @@ public class OrderJobsTest extends ScreenTest {
     public void serviceLineDialsAfterConfirming() throws Exception {
         BookGoodsPuzzleActivity screen = puzzle();
 
-        press(screen, R.id.tv_kf_phone);
+        click(screen, R.id.tv_kf_phone);
         confirmDialog("提示");
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -383,7 +302,7 @@ public class OrderJobsTest extends ScreenTest {
     public void storeLinkOpensTheGoodsStore() throws Exception {
         BookGoodsPuzzleActivity screen = puzzle();
 
-        press(screen, R.id.iv_book_shop);
+        click(screen, R.id.iv_book_shop);
         Activity store = next(screen);
         assertSame(ShopDetailsActivity.class, store.getClass());
         assertEquals("9", store.getIntent().getStringExtra("sid"));
@@ -409,41 +328,41 @@ public class OrderJobsTest extends ScreenTest {
     public void selectAllTotalsEveryLineAndClearsAgain() throws Exception {
         ShopcartActivity cart = cart();
 
-        press(cart, R.id.cb_SelectAll);
-        assertEquals("结算(2)", t(cart, R.id.btn_Settlement));
-        assertEquals("¥69.00", t(cart, R.id.tv_AllMoney));
+        click(cart, R.id.cb_SelectAll);
+        assertEquals("结算(2)", text(cart, R.id.btn_Settlement));
+        assertEquals("¥69.00", text(cart, R.id.tv_AllMoney));
 
-        press(cart, R.id.cb_SelectAll);
-        assertEquals("结算(0)", t(cart, R.id.btn_Settlement));
-        assertEquals("¥0.00", t(cart, R.id.tv_AllMoney));
+        click(cart, R.id.cb_SelectAll);
+        assertEquals("结算(0)", text(cart, R.id.btn_Settlement));
+        assertEquals("¥0.00", text(cart, R.id.tv_AllMoney));
     }
 
     @Test
     public void editModeNeedsGoodsAndSwapsTheQuantityControls() throws Exception {
         signIn();
         ShopcartActivity empty = open(ShopcartActivity.class);
-        sent("Shop_Ping/ShopPingCartList");
-        press(empty, R.id.btn_Edit);
+        request("Shop_Ping/ShopPingCartList");
+        click(empty, R.id.btn_Edit);
         assertEquals("没有商品", toast());
 
         ShopcartActivity cart = cart();
-        press(cart, R.id.btn_Edit);
-        assertEquals("完成", t(cart, R.id.btn_Edit));
+        click(cart, R.id.btn_Edit);
+        assertEquals("完成", text(cart, R.id.btn_Edit));
         assertEquals(View.VISIBLE, cartLine(cart, 0).findViewById(R.id.ll_shopcart_child_edit).getVisibility());
-        press(cart, R.id.btn_Edit);
-        assertEquals("编辑", t(cart, R.id.btn_Edit));
+        click(cart, R.id.btn_Edit);
+        assertEquals("编辑", text(cart, R.id.btn_Edit));
         assertEquals(View.GONE, cartLine(cart, 0).findViewById(R.id.ll_shopcart_child_edit).getVisibility());
     }
 
     @Test
     public void quantityChangeIsSavedAndNeverGoesBelowOne() throws Exception {
         ShopcartActivity cart = cart();
-        press(cart, R.id.btn_Edit);
+        click(cart, R.id.btn_Edit);
 
         cartLine(cart, 1).findViewById(R.id.tv_shopcart_child_reduce).performClick();
         assertEquals("数量不能少于1", toast());
         cartLine(cart, 0).findViewById(R.id.tv_shopcart_child_add).performClick();
-        ApiBackend.Request sent = sent("Shop_Ping/ShopPingCartNumberSid");
+        ApiBackend.Request sent = request("Shop_Ping/ShopPingCartNumberSid");
         assertEquals("c1", sent.field("gid"));
         assertEquals("3", sent.field("num"));
         assertEquals("10001", sent.uid);
@@ -453,13 +372,13 @@ public class OrderJobsTest extends ScreenTest {
     @Test
     public void settlementTakesOnlyTheSelectedLines() throws Exception {
         ShopcartActivity cart = cart();
-        press(cart, R.id.btn_Settlement);
+        click(cart, R.id.btn_Settlement);
         assertEquals("未勾选商品", toast());
 
         cartLine(cart, 0).findViewById(R.id.cb_shopcart_child_select).performClick();
-        assertEquals("结算(1)", t(cart, R.id.btn_Settlement));
-        assertEquals("¥59.00", t(cart, R.id.tv_AllMoney));
-        press(cart, R.id.btn_Settlement);
+        assertEquals("结算(1)", text(cart, R.id.btn_Settlement));
+        assertEquals("¥59.00", text(cart, R.id.tv_AllMoney));
+        click(cart, R.id.btn_Settlement);
         Activity order = next(cart);
         assertSame(ShopOrderActivity.class, order.getClass());
         @SuppressWarnings("unchecked")
@@ -484,11 +403,11 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("31", s(line, "id"));
         assertEquals("2", s(line, "number"));
         assertEquals("c1", s(line, "cid"));
-        assertEquals("收货人 :张三", t(order, R.id.tv_shop_order_name));
-        assertEquals("¥29.00", t(order, R.id.all_moeny));
+        assertEquals("收货人 :张三", text(order, R.id.tv_shop_order_name));
+        assertEquals("¥29.00", text(order, R.id.all_moeny));
         assertEquals(2, ((AdapterView<?>) order.findViewById(R.id.lv_shop_order)).getAdapter().getCount());
 
-        press(order, R.id.tv_order_submit);
+        click(order, R.id.tv_order_submit);
         Activity pay = next(order);
         assertSame(ShopPayActivity.class, pay.getClass());
         assertEquals("a1", pay.getIntent().getStringExtra("aid"));
@@ -502,8 +421,8 @@ public class OrderJobsTest extends ScreenTest {
     public void singleOrderShowsTheDefaultAddressAndTheServerPrice() throws Exception {
         SaleShopOrderActivity order = saleOrder(ADDRESS);
 
-        assertEquals("10001", sent("user/GetUserDefaultAddress").uid);
-        ApiBackend.Request price = sent("Shop_Ping/ShopUnifyPay");
+        assertEquals("10001", request("user/GetUserDefaultAddress").uid);
+        ApiBackend.Request price = request("Shop_Ping/ShopUnifyPay");
         assertEquals("a1", price.field("aid"));
         assertEquals("0", price.field("pay"));
         JsonObject line = line(price);
@@ -511,10 +430,10 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("1", s(line, "number"));
         assertEquals("0", s(line, "yid"));
         assertEquals("0", s(line, "class"));
-        assertEquals("收货人 :张三", t(order, R.id.tv_shop_order_name));
-        assertEquals("广州市天河区体育西路1号", t(order, R.id.tv_shaop_order_address));
-        assertEquals("¥39.00", t(order, R.id.tv_shop_order_price));
-        assertEquals("¥29.00", t(order, R.id.all_moeny));
+        assertEquals("收货人 :张三", text(order, R.id.tv_shop_order_name));
+        assertEquals("广州市天河区体育西路1号", text(order, R.id.tv_shaop_order_address));
+        assertEquals("¥39.00", text(order, R.id.tv_shop_order_price));
+        assertEquals("¥29.00", text(order, R.id.all_moeny));
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_item_shop_order_integral).getVisibility());
     }
 
@@ -522,8 +441,8 @@ public class OrderJobsTest extends ScreenTest {
     public void orderWithoutDefaultAddressCannotBeSubmitted() throws Exception {
         SaleShopOrderActivity order = saleOrder("{}");
 
-        assertEquals("请添加默认地址", t(order, R.id.tv_shaop_order_address));
-        press(order, R.id.tv_order_submit);
+        assertEquals("请添加默认地址", text(order, R.id.tv_shaop_order_address));
+        click(order, R.id.tv_order_submit);
         assertEquals("请选择收货地址!", toast());
         assertNull(shadowOf(order).getNextStartedActivity());
     }
@@ -534,17 +453,17 @@ public class OrderJobsTest extends ScreenTest {
         backend.setJson("user/addressList", "[{\"id\":\"a2\",\"name\":\"李四\",\"phone\":\"13900000000\","
                 + "\"area\":\"深圳市\",\"address\":\"南山路2号\",\"default\":\"0\"}]");
 
-        press(order, R.id.ll_order);
+        click(order, R.id.ll_order);
         Activity addresses = next(order);
         assertEquals("1", addresses.getIntent().getStringExtra("address_type"));
-        sent("user/addressList");
-        tap((AdapterView<?>) addresses.findViewById(R.id.lv_address), 0);
+        request("user/addressList");
+        clickItem((AdapterView<?>) addresses.findViewById(R.id.lv_address), 0);
         settle(50);
         assertTrue(addresses.isFinishing());
-        assertEquals("收货人 :李四", t(order, R.id.tv_shop_order_name));
-        assertEquals("深圳市南山路2号", t(order, R.id.tv_shaop_order_address));
+        assertEquals("收货人 :李四", text(order, R.id.tv_shop_order_name));
+        assertEquals("深圳市南山路2号", text(order, R.id.tv_shaop_order_address));
 
-        press(order, R.id.tv_order_submit);
+        click(order, R.id.tv_order_submit);
         assertEquals("a2", next(order).getIntent().getStringExtra("aid"));
     }
 
@@ -554,14 +473,14 @@ public class OrderJobsTest extends ScreenTest {
         backend.setJson("user/GetCouponList", "[{\"id\":\"k9\",\"title\":\"满减券\",\"money\":\"5.00\"}]");
         int seen = backend.requests("Shop_Ping/ShopUnifyPay").size();
 
-        press(order, R.id.ll_shop_order_item_discount);
+        click(order, R.id.ll_shop_order_item_discount);
         Activity coupons = next(order);
         assertSame(DiscountCouponActivity.class, coupons.getClass());
-        sent("user/GetCouponList");
-        tap((AdapterView<?>) coupons.findViewById(R.id.lv_discount_coupon), 0);
+        request("user/GetCouponList");
+        clickItem((AdapterView<?>) coupons.findViewById(R.id.lv_discount_coupon), 0);
 
-        assertEquals("k9", s(line(after("Shop_Ping/ShopUnifyPay", seen)), "yid"));
-        assertEquals("(每张优惠券仅可使用一次)-5.00", t(order, R.id.tv_shop_order_discounts_moeny));
+        assertEquals("k9", s(line(request("Shop_Ping/ShopUnifyPay", seen + 1)), "yid"));
+        assertEquals("(每张优惠券仅可使用一次)-5.00", text(order, R.id.tv_shop_order_discounts_moeny));
     }
 
     @Test
@@ -574,9 +493,9 @@ public class OrderJobsTest extends ScreenTest {
         coupon.setMoney("50.00");
 
         EventBus.getDefault().post(coupon);
-        after("Shop_Ping/ShopUnifyPay", seen);
-        assertEquals("(每张优惠券仅可使用一次)-39.00", t(order, R.id.tv_shop_order_discounts_moeny));
-        assertEquals("¥0.00", t(order, R.id.all_moeny));
+        request("Shop_Ping/ShopUnifyPay", seen + 1);
+        assertEquals("(每张优惠券仅可使用一次)-39.00", text(order, R.id.tv_shop_order_discounts_moeny));
+        assertEquals("¥0.00", text(order, R.id.all_moeny));
     }
 
     @Test
@@ -584,15 +503,15 @@ public class OrderJobsTest extends ScreenTest {
         SaleShopOrderActivity order = saleOrder(ADDRESS);
         int seen = backend.requests("Shop_Ping/ShopUnifyPay").size();
 
-        press(order, R.id.ll_item_shop_order_integral);
+        click(order, R.id.ll_item_shop_order_integral);
         Activity points = next(order);
         assertEquals("1", points.getIntent().getStringExtra("open_type"));
         ((RadioButton) points.findViewById(R.id.rb_member)).setChecked(true);
-        press(points, R.id.button_pay_type_choose);
+        click(points, R.id.button_pay_type_choose);
 
         assertTrue(points.isFinishing());
-        assertEquals("1", after("Shop_Ping/ShopUnifyPay", seen).field("score"));
-        assertEquals("钻石积分抵扣: ¥3.00", t(order, R.id.tv_shop_order_integral));
+        assertEquals("1", request("Shop_Ping/ShopUnifyPay", seen + 1).field("score"));
+        assertEquals("钻石积分抵扣: ¥3.00", text(order, R.id.tv_shop_order_integral));
     }
 
     @Test
@@ -600,15 +519,15 @@ public class OrderJobsTest extends ScreenTest {
         signIn();
         backend.setJson("user/getuserinfo", "{\"money\":\"12.00\",\"score\":\"30\",\"coin\":\"5\"}");
         IntegralTypeActivity screen = open(IntegralTypeActivity.class, new Intent().putExtra("open_type", "1"));
-        sent("user/getuserinfo");
+        request("user/getuserinfo");
 
-        assertEquals("钻石积分12.00", t(screen, R.id.rb_member));
-        assertEquals("会员积分30", t(screen, R.id.rb_diamond));
+        assertEquals("钻石积分12.00", text(screen, R.id.rb_member));
+        assertEquals("会员积分30", text(screen, R.id.rb_diamond));
         assertEquals(View.GONE, screen.findViewById(R.id.rb_wash).getVisibility());
         assertEquals("12.00", PreferencesManager.getString("money"));
         assertEquals("5", PreferencesManager.getString("car_score"));
 
-        press(screen, R.id.button_pay_type_choose);
+        click(screen, R.id.button_pay_type_choose);
         assertEquals("请选择积分支付方式", toast());
         assertFalse(screen.isFinishing());
     }
@@ -618,7 +537,7 @@ public class OrderJobsTest extends ScreenTest {
         SaleShopOrderActivity order = saleOrder(ADDRESS);
 
         type(order, R.id.tv_shop_order_remark, "尽快发货");
-        press(order, R.id.tv_order_submit);
+        click(order, R.id.tv_order_submit);
         Activity pay = next(order);
         assertSame(ShopPayActivity.class, pay.getClass());
         Intent intent = pay.getIntent();
@@ -626,8 +545,8 @@ public class OrderJobsTest extends ScreenTest {
                 .get(0).getAsJsonObject(), "remark"));
         assertEquals("a1", intent.getStringExtra("aid"));
         assertEquals("0", intent.getStringExtra("score_pay"));
-        assertEquals("支付订单", t(pay, R.id.ui_title));
-        assertEquals("¥29.00", t(pay, R.id.tv_shop_pay_money));
+        assertEquals("支付订单", text(pay, R.id.ui_title));
+        assertEquals("¥29.00", text(pay, R.id.tv_shop_pay_money));
     }
 
     // ---- SHOP-46 mall payment ----
@@ -644,7 +563,7 @@ public class OrderJobsTest extends ScreenTest {
         ShopPayActivity pay = pay("29.00");
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_shop_pay_wx).getVisibility());
 
-        press(pay, R.id.bt_shop_pay);
+        click(pay, R.id.bt_shop_pay);
         settle(200);
         assertEquals("请先安装微信客户端", toast());
         assertTrue(backend.requests("Shop_Ping/ShopUnifyPay").isEmpty());
@@ -657,8 +576,8 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_shop_pay_covered).getVisibility());
         backend.setJson("Shop_Ping/ShopUnifyPay", "{\"pay_type\":\"2\"}");
 
-        press(pay, R.id.bt_shop_pay);
-        ApiBackend.Request sent = sent("Shop_Ping/ShopUnifyPay");
+        click(pay, R.id.bt_shop_pay);
+        ApiBackend.Request sent = request("Shop_Ping/ShopUnifyPay");
         assertEquals("2", sent.field("pay"));
         assertEquals("1", sent.field("score"));
         assertEquals("0", sent.field("price"));
@@ -673,8 +592,8 @@ public class OrderJobsTest extends ScreenTest {
         ShopPayActivity pay = pay("0.00");
         backend.setFailure("Shop_Ping/ShopUnifyPay", 400, "积分不足");
 
-        press(pay, R.id.bt_shop_pay);
-        sent("Shop_Ping/ShopUnifyPay");
+        click(pay, R.id.bt_shop_pay);
+        request("Shop_Ping/ShopUnifyPay");
         settle(200);
         assertNotEquals("支付成功", toast());
         assertNull(shadowOf(pay).getNextStartedActivity());
@@ -686,7 +605,7 @@ public class OrderJobsTest extends ScreenTest {
     @Test
     public void orderCentreHostsItsTabsAndGoesBackToMain() throws Exception {
         MyOrderActivity centre = centre();
-        assertEquals("订单中心", t(centre, R.id.ui_title));
+        assertEquals("订单中心", text(centre, R.id.ui_title));
         TabLayout tabs = (TabLayout) centre.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("购物订单", tabs.getTabAt(1).getText().toString());
@@ -696,7 +615,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals(5, states.getTabCount());
         assertEquals("待收货", states.getTabAt(3).getText().toString());
 
-        press(centre, R.id.ui_back);
+        click(centre, R.id.ui_back);
         assertSame(MainActivity.class, next(centre).getClass());
         assertTrue(centre.isFinishing());
     }
@@ -731,40 +650,39 @@ public class OrderJobsTest extends ScreenTest {
         Activity pay = next(centre);
         assertSame(ShopPayActivity.class, pay.getClass());
         assertEquals("o5", pay.getIntent().getStringExtra("oid"));
-        assertEquals("重新支付", t(pay, R.id.ui_title));
-        assertEquals("¥58.00", t(pay, R.id.tv_shop_pay_money));
+        assertEquals("重新支付", text(pay, R.id.ui_title));
+        assertEquals("¥58.00", text(pay, R.id.tv_shop_pay_money));
     }
 
     @Test
     public void cancellingAnOrderNeedsAReason() throws Exception {
         MyOrderActivity centre = centre();
         Fragment list = shopOrders(centre);
-        sent("index/OrderCancelKeyList");
+        request("index/OrderCancelKeyList");
         int seen = backend.requests("Shop_Ping/GetShopOrderList").size();
 
         clickRow(list, 0, R.id.tv_ok_item_order_clean);
-        settle(50);
-        View popup = topWindow();
+        View popup = windowWith(R.id.tv_order_clean_desc);
         assertEquals("订单取消后不可恢复", text(popup, R.id.tv_order_clean_desc));
         popup.findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择取消原因", toast());
         assertTrue(backend.requests("Shop_Ping/GetShopOrderCancel").isEmpty());
 
-        tap((AdapterView<?>) popup.findViewById(R.id.lv_order_celan), 1);
+        clickItem((AdapterView<?>) popup.findViewById(R.id.lv_order_celan), 1);
         popup.findViewById(R.id.tv_ok).performClick();
-        ApiBackend.Request cancel = sent("Shop_Ping/GetShopOrderCancel");
+        ApiBackend.Request cancel = request("Shop_Ping/GetShopOrderCancel");
         assertEquals("o5", cancel.field("oid"));
         assertEquals("2", cancel.field("kid"));
-        after("Shop_Ping/GetShopOrderList", seen);
+        request("Shop_Ping/GetShopOrderList", seen + 1);
         assertEquals("取消成功", toast());
-        assertNotEquals(popup, topWindow());
+        assertFalse(popup.isAttachedToWindow());
     }
 
     @Test
     public void sellerIsRemindedToShip() throws Exception {
         clickRow(shopOrders(centre()), 1, R.id.tv_ok_item_order_pay);
 
-        assertEquals("o6", sent("Shop_Ping/ReminderShipment").field("oid"));
+        assertEquals("o6", request("Shop_Ping/ReminderShipment").field("oid"));
         assertEquals("提醒成功", toast());
     }
 
@@ -775,8 +693,8 @@ public class OrderJobsTest extends ScreenTest {
 
         clickRow(list, 2, R.id.tv_ok_item_order_pay);
         confirmDialog("我已经收到货");
-        assertEquals("o7", sent("Shop_Ping/ConfirmReceipt").field("oid"));
-        assertEquals("0", after("Shop_Ping/GetShopOrderList", seen).field("type"));
+        assertEquals("o7", request("Shop_Ping/ConfirmReceipt").field("oid"));
+        assertEquals("0", request("Shop_Ping/GetShopOrderList", seen + 1).field("type"));
     }
 
     @Test
@@ -788,9 +706,9 @@ public class OrderJobsTest extends ScreenTest {
 
         Activity parcel = next(centre);
         assertSame(ViewLogisticsActivity.class, parcel.getClass());
-        assertEquals("o7", sent("Shop_Ping/GetGoodsKdiList").field("oid"));
-        assertEquals("物流公司: 顺丰速运", t(parcel, R.id.tv_logistics_name));
-        assertEquals("运单编号: SF100", t(parcel, R.id.tv_logistics_number));
+        assertEquals("o7", request("Shop_Ping/GetGoodsKdiList").field("oid"));
+        assertEquals("物流公司: 顺丰速运", text(parcel, R.id.tv_logistics_name));
+        assertEquals("运单编号: SF100", text(parcel, R.id.tv_logistics_number));
         assertEquals(2, ((AdapterView<?>) parcel.findViewById(R.id.lv_logistics)).getAdapter().getCount());
     }
 
@@ -799,18 +717,18 @@ public class OrderJobsTest extends ScreenTest {
         MyOrderActivity centre = centre();
         backend.setJson("Shop_Ping/GetShopOrderDetails", "{\"id\":\"o6\",\"sn\":\"So6\",\"status_id\":\"6\","
                 + "\"status_name\":\"待发货\",\"name\":\"张三\",\"pay_sum\":\"58.00\"}");
-        tap(lv(shopOrders(centre)), 1);
+        clickItem(lv(shopOrders(centre)), 1);
 
         Activity detail = next(centre);
         assertSame(ShopOrderDetailsActivity.class, detail.getClass());
-        assertEquals("o6", sent("Shop_Ping/GetShopOrderDetails").field("oid"));
-        assertEquals("订单详情", t(detail, R.id.ui_title));
-        assertEquals("待发货", t(detail, R.id.tv_order_details_status));
-        assertEquals("订单编号: So6", t(detail, R.id.tv_order_details_sn));
+        assertEquals("o6", request("Shop_Ping/GetShopOrderDetails").field("oid"));
+        assertEquals("订单详情", text(detail, R.id.ui_title));
+        assertEquals("待发货", text(detail, R.id.tv_order_details_status));
+        assertEquals("订单编号: So6", text(detail, R.id.tv_order_details_sn));
         assertEquals(View.GONE, detail.findViewById(R.id.bt_order_details_left).getVisibility());
-        assertEquals("提醒发货", t(detail, R.id.bt_order_details_right));
-        press(detail, R.id.bt_order_details_right);
-        assertEquals("o6", sent("Shop_Ping/ReminderShipment").field("oid"));
+        assertEquals("提醒发货", text(detail, R.id.bt_order_details_right));
+        click(detail, R.id.bt_order_details_right);
+        assertEquals("o6", request("Shop_Ping/ReminderShipment").field("oid"));
     }
 
     // ---- SORD-9 group-buy orders ----
@@ -820,17 +738,17 @@ public class OrderJobsTest extends ScreenTest {
         MyOrderActivity centre = centre();
         Fragment list = orderList(centre, 2, GroupFragment.class);
 
-        ApiBackend.Request sent = sent("Shop_Ping/GetShopGroupOrder");
+        ApiBackend.Request sent = request("Shop_Ping/GetShopGroupOrder");
         assertEquals("10001", sent.uid);
         assertEquals("1", sent.field("page"));
         clickRow(list, 2, R.id.tv_ok_item_order_pay);
         confirmDialog("我已经收到货");
-        assertEquals("o7", sent("Shop_Ping/ConfirmReceipt").field("oid"));
+        assertEquals("o7", request("Shop_Ping/ConfirmReceipt").field("oid"));
 
-        tap(lv(list), 0);
+        clickItem(lv(list), 0);
         Activity detail = next(centre);
         assertSame(ShopOrderDetailsActivity.class, detail.getClass());
         assertEquals("1", detail.getIntent().getStringExtra("type"));
-        assertEquals("拼团订单详情", t(detail, R.id.ui_title));
+        assertEquals("拼团订单详情", text(detail, R.id.ui_title));
     }
 }

@@ -8,13 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -50,18 +44,13 @@ import com.valravex.wowo.wxapi.WXPayEntryActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs of the points centre (PTS: balances, records, withdraw, bank cards, transfer, recharge) and
@@ -78,12 +67,8 @@ public class PointsJobsTest extends ScreenTest {
             + "\"wsn\":\"%s\"}";
 
     @Before
-    public void signInWithAFreshEventBus() throws Exception {
+    public void signInFirst() {
         signIn();
-        // Screens of earlier tests stay registered on the app-wide bus; start each test without them.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     // ---- PTS-1 points centre ----
@@ -95,7 +80,7 @@ public class PointsJobsTest extends ScreenTest {
 
         assertEquals("10001", request("user/getuserinfo").uid);
         View screen = centre.getWindow().getDecorView();
-        until("balances shown", () -> "40".equals(text(screen, R.id.tv_item_car_score)));
+        until(() -> "40".equals(text(screen, R.id.tv_item_car_score)));
         assertEquals("88.00", text(screen, R.id.tv_item_money));
         assertEquals("300", text(screen, R.id.tv_item_score));
         assertEquals("88.00", PreferencesManager.getString("money"));
@@ -114,10 +99,10 @@ public class PointsJobsTest extends ScreenTest {
                 RechargeActivity.class, TransferActivity.class);
         String[] titles = {"积分提现", "交易记录", "积分奖励", "赚积分", "积分兑换", "积分兑换", "积分充值", "积分转赠"};
         for (int i = 0; i < entries.length; i++) {
-            tap(centre, entries[i]);
+            click(centre, entries[i]);
             Activity page = next(centre);
             assertSame(pages.get(i), page.getClass());
-            assertEquals(titles[i], text(page.getWindow().getDecorView(), R.id.ui_title));
+            assertEquals(titles[i], text(page, R.id.ui_title));
         }
     }
 
@@ -159,9 +144,7 @@ public class PointsJobsTest extends ScreenTest {
 
         tab.getView().findViewById(R.id.tv_integral_time).performClick();
         settle(100);
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(50);
+        confirm();
 
         String month = new SimpleDateFormat("yy-MM", Locale.getDefault()).format(new Date());
         ApiBackend.Request reload = request("user/ScoreLog");
@@ -176,16 +159,16 @@ public class PointsJobsTest extends ScreenTest {
     public void withdrawTakesTheCardPickedInTheCardList() throws Exception {
         backend.setJson("user/bankList", "[" + CARD + "]");
         IntegralWithdrawActivity withdraw = open(IntegralWithdrawActivity.class);
-        tap(withdraw, R.id.rl_withdraw);
+        click(withdraw, R.id.rl_withdraw);
         Activity cards = next(withdraw);
         rows(cards.getWindow().getDecorView(), R.id.lv_bankcard, 1);
-        pickRow(cards, R.id.lv_bankcard, 0);
+        clickItem(cards.findViewById(R.id.lv_bankcard), 0);
         assertTrue(cards.isFinishing());
-        assertEquals("6222021234567890", text(withdraw.getWindow().getDecorView(), R.id.tv_card_number));
-        assertEquals("工商银行", text(withdraw.getWindow().getDecorView(), R.id.tv_card_name));
+        assertEquals("6222021234567890", text(withdraw, R.id.tv_card_number));
+        assertEquals("工商银行", text(withdraw, R.id.tv_card_name));
 
         type(withdraw, R.id.edit_integral_exchange_exchange_num, "100");
-        tap(withdraw, R.id.bt_withdraw_ok);
+        click(withdraw, R.id.bt_withdraw_ok);
         Activity submit = next(withdraw);
         assertSame(WithdrawSubmitActivity.class, submit.getClass());
         assertEquals("100", submit.getIntent().getStringExtra("sum"));
@@ -199,32 +182,32 @@ public class PointsJobsTest extends ScreenTest {
         String[] refusals = {"金额不能为空", "金额不能小于20", "请选择银行卡"};
         for (int i = 0; i < amounts.length; i++) {
             type(withdraw, R.id.edit_integral_exchange_exchange_num, amounts[i]);
-            tap(withdraw, R.id.bt_withdraw_ok);
-            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            click(withdraw, R.id.bt_withdraw_ok);
+            assertEquals(refusals[i], toast());
         }
         assertNull(shadowOf(withdraw).getNextStartedActivity());
 
         // The button tells what a tap does for the amount now in the field.
         type(withdraw, R.id.edit_integral_exchange_exchange_num, "5");
-        assertEquals("确认提现", text(withdraw.getWindow().getDecorView(), R.id.bt_withdraw_ok));
+        assertEquals("确认提现", text(withdraw, R.id.bt_withdraw_ok));
         type(withdraw, R.id.edit_integral_exchange_exchange_num, "");
-        assertEquals("预计5个工作日到账", text(withdraw.getWindow().getDecorView(), R.id.bt_withdraw_ok));
+        assertEquals("预计5个工作日到账", text(withdraw, R.id.bt_withdraw_ok));
     }
 
     @Test
     public void withdrawSubmitSendsPasswordAmountAndCard() throws Exception {
         WithdrawSubmitActivity submit = openSubmit();
-        tap(submit, R.id.id_ok);
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        click(submit, R.id.id_ok);
+        assertEquals("密码不能为空", toast());
 
         type(submit, R.id.password, "123456");
-        tap(submit, R.id.id_ok);
+        click(submit, R.id.id_ok);
         ApiBackend.Request sent = request("Score/UserCashWithdrawal");
         assertEquals("10001", sent.uid);
         assertEquals("123456", sent.field("password"));
         assertEquals("100", sent.field("money"));
         assertEquals("3", sent.field("bank_id"));
-        awaitToast("已提交");
+        untilToast("已提交");
         assertTrue(submit.isFinishing());
 
         // A refusal is shown and the screen stays for another try.
@@ -232,14 +215,14 @@ public class PointsJobsTest extends ScreenTest {
         backend.clearRequests();
         WithdrawSubmitActivity again = openSubmit();
         type(again, R.id.password, "000000");
-        tap(again, R.id.id_ok);
+        click(again, R.id.id_ok);
         request("Score/UserCashWithdrawal");
-        awaitToast("密码错误");
+        untilToast("密码错误");
         assertFalse(again.isFinishing());
     }
 
     private WithdrawSubmitActivity openSubmit() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawSubmitActivity.class)
+        Intent intent = new Intent(app(), WithdrawSubmitActivity.class)
                 .putExtra("sum", "100").putExtra("ban_id", "3");
         return open(WithdrawSubmitActivity.class, intent);
     }
@@ -266,20 +249,18 @@ public class PointsJobsTest extends ScreenTest {
         backend.clearRequests();
 
         rows.getView(0, null, null).findViewById(R.id.tv_item_bank_card_delete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(50);
+        confirm();
 
         assertEquals("5", request("user/DelBank").field("id"));
         request("user/bankList");
-        assertEquals("成功删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("成功删除", toast());
     }
 
     @Test
     public void addCardTakesTheBankPickedInTheBankListAndSendsTheCard() throws Exception {
         backend.setJson("index/GetBankList", "[{\"id\":\"2\",\"name\":\"农业银行\"},{\"id\":\"3\",\"name\":\"工商银行\"}]");
         BankCardActivity cards = open(BankCardActivity.class);
-        tap(cards, R.id.rl_integral_card_add);
+        click(cards, R.id.rl_integral_card_add);
         Activity add = next(cards);
         assertSame(CardAddActivity.class, add.getClass());
         type(add, R.id.et_card_add_name, "张三");
@@ -289,9 +270,9 @@ public class PointsJobsTest extends ScreenTest {
         add.findViewById(R.id.ll_card_add_bank).performClick();
         Activity banks = next(add);
         rows(banks.getWindow().getDecorView(), R.id.lv_bank, 2);
-        pickRow(banks, R.id.lv_bank, 1);
+        clickItem(banks.findViewById(R.id.lv_bank), 1);
         assertTrue(banks.isFinishing());
-        assertEquals("工商银行", text(add.getWindow().getDecorView(), R.id.tv_card_add_bank));
+        assertEquals("工商银行", text(add, R.id.tv_card_add_bank));
 
         // The card list reloads on any MessageEvent, the bank picked too.
         awaitRequests("user/bankList", 2);
@@ -303,7 +284,7 @@ public class PointsJobsTest extends ScreenTest {
         assertEquals("11010519491231002X", sent.field("id_card"));
         assertEquals("3", sent.field("bank_id"));
         assertEquals("6222021234567890", sent.field("id_bank"));
-        awaitToast("添加成功");
+        untilToast("添加成功");
         assertTrue(add.isFinishing());
         // The card list underneath loads the new card.
         request("user/bankList");
@@ -321,13 +302,13 @@ public class PointsJobsTest extends ScreenTest {
             type(add, R.id.et_card_add_name, step[0]);
             type(add, R.id.et_card_add_id_card, step[1]);
             add.findViewById(R.id.bt_card_add_ok).performClick();
-            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(step[2], toast());
         }
         // The bank as BankActivity posts it.
         EventBus.getDefault().post(new MessageEvent("3", "工商银行"));
         type(add, R.id.et_card_add_number, "62220212");
         add.findViewById(R.id.bt_card_add_ok).performClick();
-        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的银行卡号", toast());
         settle(200);
         assertTrue(backend.requests("user/AddBank").isEmpty());
     }
@@ -342,7 +323,7 @@ public class PointsJobsTest extends ScreenTest {
         for (int i = 0; i < codes.length; i++) {
             type(transfer, R.id.et_transfer_uid, codes[i]);
             transfer.findViewById(R.id.bt_transfer_next).performClick();
-            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(refusals[i], toast());
         }
         PreferencesManager.putString("car_score", "40");
         PreferencesManager.putString("money", "88.00");
@@ -361,8 +342,8 @@ public class PointsJobsTest extends ScreenTest {
         String[] answers = {"转赠数量不能为空", "转赠数量须大于0", "可用积分不足", "积分转赠暂未开放"};
         for (int i = 0; i < amounts.length; i++) {
             type(info, R.id.et_transfer_info_amount, amounts[i]);
-            tap(info, R.id.bt_transfer_info);
-            assertEquals(answers[i], ShadowToast.getTextOfLatestToast());
+            click(info, R.id.bt_transfer_info);
+            assertEquals(answers[i], toast());
         }
     }
 
@@ -379,8 +360,8 @@ public class PointsJobsTest extends ScreenTest {
         assertEquals("无", text(tiers.getView(1, null, null), R.id.recharge_list_desc));
 
         recharge.findViewById(R.id.bt_recharge_ok).performClick();
-        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
-        pickRow(recharge, R.id.gv_recharge, 1);
+        assertEquals("请选择充值金额", toast());
+        clickItem(recharge.findViewById(R.id.gv_recharge), 1);
         recharge.findViewById(R.id.bt_recharge_ok).performClick();
 
         ApiBackend.Request order = request("Score/ScorePay");
@@ -413,7 +394,7 @@ public class PointsJobsTest extends ScreenTest {
         assertEquals("交易完成", text(rows.getView(0, null, null), R.id.tv_top_up_item_status));
         assertEquals("未付款", text(rows.getView(1, null, null), R.id.tv_top_up_item_status));
 
-        pickRow(records, R.id.lv_top_up_record, 0);
+        clickItem(records.findViewById(R.id.lv_top_up_record), 0);
         Activity bill = next(records);
         View screen = bill.getWindow().getDecorView();
         assertEquals("-50.00", text(screen, R.id.tv_desc_moeny));
@@ -424,7 +405,7 @@ public class PointsJobsTest extends ScreenTest {
 
     @Test
     public void billOfAnUnpaidAlipayOrderSaysSo() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpdetailsActivity.class)
+        Intent intent = new Intent(app(), TopUpdetailsActivity.class)
                 .putExtra("sn", "R3").putExtra("moeny", "30.00").putExtra("mody", "0")
                 .putExtra("ord_time", "1704067200").putExtra("pay_time", "").putExtra("pay_status", "0");
         View screen = open(TopUpdetailsActivity.class, intent).getWindow().getDecorView();
@@ -443,8 +424,8 @@ public class PointsJobsTest extends ScreenTest {
         for (int i = 0; i < codes.length; i++) {
             PreferencesManager.putString("pay_interface", payFor[i]);
             WXPayEntryActivity entry = weChatReplies(codes[i]);
-            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
-            assertEquals(lists[i].getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(toasts[i], toast());
+            started(entry, lists[i]);
             assertTrue(entry.isFinishing());
         }
     }
@@ -454,15 +435,21 @@ public class PointsJobsTest extends ScreenTest {
         installWeChat();
         backend.setJson("order/CarOrderAgainPay", String.format(WX_ORDER, "9", "C9"));
 
-        PayActivity pay = payCarOrder();
+        // An unpaid booking from the order list: a new pay order for its id, no quote, no new order.
+        Intent intent = new Intent(app(), PayActivity.class)
+                .putExtra("sum", "35.00").putExtra("order_type", "1").putExtra("id", "9");
+        PayActivity pay = open(PayActivity.class, intent);
+        assertEquals("预约订单", text(pay, R.id.tv_pay_order_type));
+        pay.findViewById(R.id.bt_pay_ok).performClick();
         ApiBackend.Request order = request("order/CarOrderAgainPay");
         assertEquals("9", order.field("oid"));
         assertEquals("1", order.field("pay"));
+        assertTrue(backend.requests("order/CarPlaceAnOrder").isEmpty());
         assertEquals("wx-prepay-9", toWeChat(pay).getStringExtra("_wxapi_payreq_prepayid"));
         weChatReplies(0);
         // WeChat said paid, but only the server's word counts: unpaid until it says otherwise.
         assertEquals("C9", request("order/CarPlaceAnOrderStatus").field("wsn"));
-        awaitToast(ApiBackend.UNPAID);
+        untilToast(ApiBackend.UNPAID);
 
         assertFalse(pay.isFinishing());
 
@@ -473,23 +460,15 @@ public class PointsJobsTest extends ScreenTest {
         assertEquals("wx-prepay-9", toWeChat(pay).getStringExtra("_wxapi_payreq_prepayid"));
         weChatReplies(0);
         request("order/CarPlaceAnOrderStatus");
-        awaitToast("订单已支付");
+        untilToast("订单已支付");
         assertTrue(pay.isFinishing());
         assertTrue(backend.requests("order/CarOrderAgainPay").isEmpty());
-    }
-
-    private PayActivity payCarOrder() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra("sum", "35.00").putExtra("order_type", "0").putExtra("id", "9");
-        PayActivity pay = open(PayActivity.class, intent);
-        pay.findViewById(R.id.bt_pay_ok).performClick();
-        return pay;
     }
 
     @Test
     public void tipWithoutWeChatSaysSoAndHandsNothingOn() throws Exception {
         backend.setJson("order/orderReward", String.format(WX_ORDER, "1", "D1"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DsPayActivity.class)
+        Intent intent = new Intent(app(), DsPayActivity.class)
                 .putExtra("price", "5").putExtra("order_id", "1");
         DsPayActivity tip = open(DsPayActivity.class, intent);
         tip.findViewById(R.id.bt_ds_pay_ok).performClick();
@@ -498,51 +477,23 @@ public class PointsJobsTest extends ScreenTest {
         assertEquals("1", order.field("oid"));
         assertEquals("1", order.field("type"));
         assertEquals("5", order.field("price"));
-        awaitToast("请先安装微信");
+        untilToast("请先安装微信");
         assertEquals("", PreferencesManager.getString("pay_interface"));
         assertFalse(tip.isFinishing());
     }
 
     // ---- helpers ----
 
-    /** Clicks a view bound by ButterKnife, whose listener takes one tap a frame, then lets the frame pass. */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits up to 5 s for the replies (which arrive on the main looper) to make cond true. */
-    private static void until(String what, BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            settle(25);
-        }
-        assertTrue(what, cond.getAsBoolean());
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        until("toast " + text + ", last " + ShadowToast.getTextOfLatestToast(),
-                () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The rows of the list or grid id once there are count of them. */
     private static Adapter rows(View root, int id, int count) throws InterruptedException {
-        Adapter rows = ((AdapterView<?>) root.findViewById(id)).getAdapter();
-        until(count + " rows", () -> rows.getCount() == count);
-        return rows;
+        AdapterView<?> list = root.findViewById(id);
+        untilRows(list, count);
+        return list.getAdapter();
     }
 
-    /** Taps row position of the list or grid id. */
-    private static void pickRow(Activity activity, int id, int position) throws InterruptedException {
-        AdapterView<?> list = activity.findViewById(id);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        settle(50);
-    }
-
+    /** The requests to path once there are count of them, checked to be no more. */
     private List<ApiBackend.Request> awaitRequests(String path, int count) throws InterruptedException {
-        for (int i = 0; i < 200 && backend.requests(path).size() < count; i++) {
-            settle(25);
-        }
-        settle(100);
+        request(path, count);
         List<ApiBackend.Request> sent = backend.requests(path);
         assertEquals(count, sent.size());
         return sent;
@@ -555,18 +506,6 @@ public class PointsJobsTest extends ScreenTest {
             }
         }
         throw new AssertionError("no record tab of type \"" + type + "\"");
-    }
-
-    /** Makes WeChat present on the device, as the WeChat SDK looks for it (no signature check). */
-    private static void installWeChat() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = "com.tencent.mm";
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME",
-                "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     /** The request the screen handed to the WeChat app. */

@@ -9,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -54,12 +49,8 @@ import com.valravex.wowo.ui.fragment.shop.ShoppingFragment;
 import com.valravex.wowo.view.tool.SearchDemox;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs SHOP-1 to SHOP-23: the shop tab (cart badge, refresh, floating cart, banner, categories,
@@ -94,7 +85,7 @@ public class ShopJobsTest extends ScreenTest {
 
         pull(shop.findViewById(R.id.refreshLayout), true);
 
-        assertEquals("刷新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("刷新成功", toast());
         for (String path : new String[]{"shop/banner", "shop/shopsort", "shop/GetBargainPrice", "shop/groom"}) {
             request(path);
         }
@@ -146,40 +137,40 @@ public class ShopJobsTest extends ScreenTest {
         backend.setJson("shop/shopsort", "[{\"id\":\"5\",\"name\":\"洗护用品\",\"img\":\"" + IMG + "\"}]");
         ShoppingFragment shop = shopTab();
         AdapterView<?> grid = shop.getView().findViewById(R.id.home_gv);
-        until(() -> rows(grid) == 1);
+        untilRows(grid, 1);
         assertEquals("洗护用品", text(grid.getAdapter().getView(0, null, grid), R.id.tv_shop_sort_title));
 
-        tap(grid, 0);
+        clickItem(grid, 0);
         Activity goods = next(shop.getActivity());
-        assertEquals("洗护用品", text(goods.getWindow().getDecorView(), R.id.ui_title));
+        assertEquals("洗护用品", text(goods, R.id.ui_title));
         assertEquals("5", request("shop/sortGoods").field("pid"));
     }
 
     @Test
     public void shop7_categoryGoodsPageOnAndRouteByKind() throws Exception {
         backend.setJson("shop/sortGoods", "[" + goods("1", "1") + "," + goods("2", "2") + "]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopGoodsActivity.class)
+        Intent intent = new Intent(app(), ShopGoodsActivity.class)
                 .putExtra("pid", "5").putExtra("name", "洗护用品");
         ShopGoodsActivity screen = open(ShopGoodsActivity.class, intent);
         AdapterView<?> grid = screen.findViewById(R.id.shop_gridvew);
         assertEquals("1", request("shop/sortGoods").field("page"));
-        until(() -> rows(grid) == 2);
+        untilRows(grid, 2);
 
         backend.clearRequests();
         backend.setJson("shop/sortGoods", "[" + goods("3", "0") + "]");
         pull(screen.findViewById(R.id.refreshLayout), false);
         assertEquals("2", request("shop/sortGoods").field("page"));
-        until(() -> rows(grid) == 3);
+        untilRows(grid, 3);
 
         backend.setJson("shop/sortGoods", "[]");
         elapse(2100);
         ((AbsListView) grid).setSelection(2);
         settle(50);
         pull(screen.findViewById(R.id.refreshLayout), false);
-        until(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, rows(grid));
+        until(() -> "没有更多数据了".equals(toast()));
+        assertEquals(3, grid.getCount());
 
-        tap(grid, 0);
+        clickItem(grid, 0);
         Activity next = next(screen);
         assertSame(BookGoodsDetailsActivity.class, next.getClass());
         assertEquals("1", next.getIntent().getStringExtra("sid"));
@@ -196,9 +187,9 @@ public class ShopJobsTest extends ScreenTest {
         assertEquals("120.1,30.2", sent.field("location"));
         assertEquals("1", sent.field("page"));
         AdapterView<?> strip = shop.getView().findViewById(R.id.ll_new_shop);
-        until(() -> rows(strip) == 1);
+        untilRows(strip, 1);
 
-        tap(strip, 0);
+        clickItem(strip, 0);
         Activity next = next(shop.getActivity());
         assertSame(BookGoodsPuzzleActivity.class, next.getClass());
         assertEquals("31", next.getIntent().getStringExtra("sid"));
@@ -213,8 +204,8 @@ public class ShopJobsTest extends ScreenTest {
         assertSame(MoreSpecialActivity.class, more.getClass());
 
         AdapterView<?> list = more.findViewById(R.id.lv_more_special);
-        until(() -> rows(list) == 2);
-        tap(list, 1);
+        untilRows(list, 2);
+        clickItem(list, 1);
         Activity next = next(more);
         assertSame(GoodsActivity.class, next.getClass());
         assertEquals("42", next.getIntent().getStringExtra("sid"));
@@ -229,9 +220,9 @@ public class ShopJobsTest extends ScreenTest {
         backend.setJson("shop/groom", rows + "]");
         ShoppingFragment shop = shopTab();
         AdapterView<?> list = hotList(shop);
-        until(() -> rows(list) == 10);
+        untilRows(list, 10);
 
-        tap(list, 0);
+        clickItem(list, 0);
         Activity next = next(shop.getActivity());
         assertSame(GoodsActivity.class, next.getClass());
         assertEquals("50", next.getIntent().getStringExtra("sid"));
@@ -244,19 +235,15 @@ public class ShopJobsTest extends ScreenTest {
         backend.setJson("shop/groom", "[{\"id\":\"50\",\"name\":\"门店A\",\"on_line\":\"1\",\"class\":\"0\"}]");
         ShoppingFragment shop = shopTab();
         AdapterView<?> list = hotList(shop);
-        until(() -> rows(list) == 1);
+        untilRows(list, 1);
         View label = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_home_groom_loaciton);
         assertEquals(View.VISIBLE, label.getVisibility());
 
         label.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tentenc).performClick();
-        assertEquals("腾讯地图未安装", ShadowToast.getTextOfLatestToast());
+        assertEquals("腾讯地图未安装", toast());
 
-        PackageInfo gaode = new PackageInfo();
-        gaode.packageName = "com.autonavi.minimap";
-        gaode.applicationInfo = new ApplicationInfo();
-        gaode.applicationInfo.packageName = gaode.packageName;
-        shadowOf(shop.getActivity().getPackageManager()).installPackage(gaode);
+        installPackage("com.autonavi.minimap", null);
         label.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_gaode).performClick();
@@ -277,8 +264,8 @@ public class ShopJobsTest extends ScreenTest {
         assertSame(MoreRecommendActivity.class, more.getClass());
 
         AdapterView<?> list = more.findViewById(R.id.lv_more_special);
-        until(() -> rows(list) == 2);
-        tap(list, 0);
+        untilRows(list, 2);
+        clickItem(list, 0);
         assertEquals("61", next(more).getIntent().getStringExtra("sid"));
     }
 
@@ -291,15 +278,15 @@ public class ShopJobsTest extends ScreenTest {
         ViewGroup box = search.findViewById(R.id.search_view);
 
         box.getChildAt(2).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", toast());
 
         backend.setJson("shop/search", "[{\"id\":\"71\",\"title\":\"香薰\",\"type\":\"0\",\"class\":\"0\"}]");
         ((TextView) box.getChildAt(1)).setText("香薰");
         box.getChildAt(2).performClick();
         assertEquals("香薰", request("shop/search").field("key"));
         AdapterView<?> list = search.findViewById(R.id.lv_search_result);
-        until(() -> rows(list) == 1);
-        tap(list, 0);
+        untilRows(list, 1);
+        clickItem(list, 0);
         assertEquals("71", next(search).getIntent().getStringExtra("sid"));
     }
 
@@ -309,7 +296,7 @@ public class ShopJobsTest extends ScreenTest {
     public void shop14_goodsPageShowsTheGoodsAndOpensItsStore() throws Exception {
         GoodsActivity page = openGoods("0");
         assertEquals("1", request("shop/goodsDetails").field("sid"));
-        until(() -> "39.00".equals(text(page.getWindow().getDecorView(), R.id.tv_goods_price)));
+        until(() -> "39.00".equals(text(page, R.id.tv_goods_price)));
         View root = page.getWindow().getDecorView();
         assertEquals("车载香薰", text(root, R.id.tv_goods_title));
         assertEquals("已售12", text(root, R.id.tv_goods_sell));
@@ -326,14 +313,14 @@ public class ShopJobsTest extends ScreenTest {
     @Test
     public void shop15_goodsWithoutSpecsAreAddedOrOrderedAsOnePiece() throws Exception {
         GoodsActivity page = openGoods("0");
-        until(() -> "39.00".equals(text(page.getWindow().getDecorView(), R.id.tv_goods_price)));
+        until(() -> "39.00".equals(text(page, R.id.tv_goods_price)));
 
         click(page, R.id.bt_goods_lft);
         ApiBackend.Request add = request("Shop_Ping/AddShopPingCart");
         assertEquals("10001", add.uid);
         assertEquals("0", add.field("gid"));
         assertEquals("1", add.field("num"));
-        until(() -> "添加成功,在购物车等亲~".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "添加成功,在购物车等亲~".equals(toast()));
 
         click(page, R.id.bt_goods_rigit);
         Intent order = next(page).getIntent();
@@ -349,10 +336,11 @@ public class ShopJobsTest extends ScreenTest {
         GoodsActivity page = openGoods("1");
         request("shop/GoodsSpecs");
         click(page, R.id.bt_goods_lft);
-        View pop = popup().getContentView();
+        PopupWindow window = shownPopup();
+        View pop = window.getContentView();
 
         pop.findViewById(R.id.pop_ok).performClick();
-        assertEquals("属性未选择完整!", ShadowToast.getTextOfLatestToast());
+        assertEquals("属性未选择完整!", toast());
         chooseSpecs(pop);
         ApiBackend.Request price = request("shop/GoodsSpecPrice");
         assertEquals("12", price.field("aid"));
@@ -367,8 +355,8 @@ public class ShopJobsTest extends ScreenTest {
         ApiBackend.Request add = request("Shop_Ping/AddShopPingCart");
         assertEquals("88", add.field("gid"));
         assertEquals("2", add.field("num"));
-        until(() -> !popup().isShowing());
-        assertEquals("添加成功,在购物车等亲~", ShadowToast.getTextOfLatestToast());
+        until(() -> !window.isShowing());
+        assertEquals("添加成功,在购物车等亲~", toast());
     }
 
     @Test
@@ -378,7 +366,7 @@ public class ShopJobsTest extends ScreenTest {
         GoodsActivity page = openGoods("1");
         request("shop/GoodsSpecs");
         click(page, R.id.bt_goods_rigit);
-        View pop = popup().getContentView();
+        View pop = shownPopup().getContentView();
         chooseSpecs(pop);
         until(() -> "¥45.00".equals(text(pop, R.id.pop_money)));
 
@@ -399,8 +387,8 @@ public class ShopJobsTest extends ScreenTest {
         GoodsActivity page = openGoods("0");
         AdapterView<?> grid = fragmentView(page, GoodsTabFragment.class).findViewById(R.id.gridview_goods);
         assertEquals("8", request("shop/shopNewGoods").field("did"));
-        until(() -> rows(grid) == 3);
-        tap(grid, 2);
+        untilRows(grid, 3);
+        clickItem(grid, 2);
         assertEquals("83", next(page).getIntent().getStringExtra("sid"));
     }
 
@@ -410,8 +398,8 @@ public class ShopJobsTest extends ScreenTest {
         GoodsActivity page = openGoods("0");
         AdapterView<?> grid = fragmentView(page, GoodsTabHotFragment.class).findViewById(R.id.gridview_goods);
         assertEquals("8", request("shop/shopSaleGoods").field("did"));
-        until(() -> rows(grid) == 1);
-        tap(grid, 0);
+        untilRows(grid, 1);
+        clickItem(grid, 0);
         assertEquals("91", next(page).getIntent().getStringExtra("sid"));
     }
 
@@ -422,9 +410,9 @@ public class ShopJobsTest extends ScreenTest {
         backend.setJson("shop/shopData", "{\"name\":\"沃沃汽车用品店\",\"area\":\"杭州市\",\"address\":\"西湖路1号\"}");
         ShopDetailsActivity store = openStore();
         assertEquals("8", request("shop/shopData").field("sid"));
-        until(() -> "沃沃汽车用品店".equals(text(store.getWindow().getDecorView(), R.id.tv_shop_details_name)));
-        assertEquals("沃沃汽车用品店", text(store.getWindow().getDecorView(), R.id.ui_title));
-        assertEquals("杭州市西湖路1号", text(store.getWindow().getDecorView(), R.id.tv_shop_details_address));
+        until(() -> "沃沃汽车用品店".equals(text(store, R.id.tv_shop_details_name)));
+        assertEquals("沃沃汽车用品店", text(store, R.id.ui_title));
+        assertEquals("杭州市西湖路1号", text(store, R.id.tv_shop_details_address));
     }
 
     @Test
@@ -433,8 +421,8 @@ public class ShopJobsTest extends ScreenTest {
         ShopDetailsActivity store = openStore();
         AdapterView<?> grid = fragmentView(store, ShopHomeFragment.class).findViewById(R.id.shop_home_gridvew);
         assertEquals("8", request("shop/shopHome").field("did"));
-        until(() -> rows(grid) == 2);
-        tap(grid, 1);
+        untilRows(grid, 2);
+        clickItem(grid, 1);
         assertEquals("102", next(store).getIntent().getStringExtra("sid"));
     }
 
@@ -446,13 +434,13 @@ public class ShopJobsTest extends ScreenTest {
         assertEquals("8", first.field("did"));
         assertEquals("1", first.field("page"));
         AdapterView<?> grid = tab.findViewById(R.id.shop_all_gridvew);
-        until(() -> rows(grid) == 1);
+        untilRows(grid, 1);
 
         backend.clearRequests();
         backend.setJson("shop/shopWholeGoods", "[" + goods("112", "0") + "]");
         pull(tab.findViewById(R.id.refreshLayout), false);
         assertEquals("2", request("shop/shopWholeGoods").field("page"));
-        until(() -> rows(grid) == 2);
+        untilRows(grid, 2);
     }
 
     @Test
@@ -463,15 +451,15 @@ public class ShopJobsTest extends ScreenTest {
         assertEquals("8", first.field("did"));
         assertEquals("20", first.field("list"));
         AdapterView<?> grid = tab.findViewById(R.id.shop_new_gridvew);
-        until(() -> rows(grid) == 1);
+        untilRows(grid, 1);
         pull(tab.findViewById(R.id.refreshLayout), false);
-        until(() -> rows(grid) == 2);
+        untilRows(grid, 2);
 
         backend.clearRequests();
         elapse(2100);
         pull(tab.findViewById(R.id.refreshLayout), true);
         assertEquals("1", request("shop/shopNewGoods").field("page"));
-        until(() -> rows(grid) == 1);
+        untilRows(grid, 1);
     }
 
     @Test
@@ -484,8 +472,8 @@ public class ShopJobsTest extends ScreenTest {
         assertEquals("8", request("shop/shopStoreSort").field("did"));
 
         AdapterView<?> grid = types.findViewById(R.id.gv_shop_type);
-        until(() -> rows(grid) == 1);
-        tap(grid, 0);
+        untilRows(grid, 1);
+        clickItem(grid, 0);
         Activity within = next(types);
         assertSame(ShopWithinTypeActivity.class, within.getClass());
         assertEquals("3", within.getIntent().getStringExtra("id"));
@@ -504,9 +492,8 @@ public class ShopJobsTest extends ScreenTest {
     /** Signs in, opens the main screen and picks its shop tab. */
     private ShoppingFragment shopTab() throws Exception {
         signIn();
-        MainActivity main = open(MainActivity.class);
-        click(main, R.id.rb_main_shop);
-        settle(200);
+        MainActivity main = openTab(R.id.rb_main_shop);
+        settle(150);
         return fragment(main, ShoppingFragment.class);
     }
 
@@ -519,13 +506,13 @@ public class ShopJobsTest extends ScreenTest {
         signIn();
         backend.setJson("shop/goodsDetails", "{\"id\":\"1\",\"did\":\"8\",\"title\":\"车载香薰\",\"price\":\"39.00\","
                 + "\"raw\":\"59.00\",\"count\":\"12\",\"specs\":\"" + specs + "\",\"icon\":[\"" + IMG + "\"]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)
+        Intent intent = new Intent(app(), GoodsActivity.class)
                 .putExtra("sid", "1").putExtra("type", "0");
         return open(GoodsActivity.class, intent);
     }
 
     private ShopDetailsActivity openStore() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class)
+        Intent intent = new Intent(app(), ShopDetailsActivity.class)
                 .putExtra("sid", "8").putExtra("type", "0");
         return open(ShopDetailsActivity.class, intent);
     }
@@ -535,19 +522,6 @@ public class ShopJobsTest extends ScreenTest {
         ((ViewGroup) pop.findViewById(R.id.fl_spec_one)).getChildAt(1).performClick();
         ((ViewGroup) pop.findViewById(R.id.fl_spec_two)).getChildAt(0).performClick();
         ((ViewGroup) pop.findViewById(R.id.fl_spec_theree)).getChildAt(0).performClick();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The view of the screen's fragment of that type, once its pager has made it. */
@@ -561,48 +535,6 @@ public class ShopJobsTest extends ScreenTest {
             settle(25);
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The rows the list shows (its adapter's count). */
-    private static int rows(AdapterView<?> list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
-    private static void tap(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Moves the main looper's clock on, running what was posted for that time (the refresh spinner's end). */
-    private static void elapse(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper until the condition holds, up to 5 s. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            settle(25);
-        }
-        assertTrue("condition not met in 5 s", condition.getAsBoolean());
-    }
-
-    private static void touch(View view, int action, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 50, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /** Pulls a refresh layout down (refresh) or up (load more) past its header height and lets go. */
-    private static void pull(View layout, boolean down) {
-        float extent = 60 * layout.getResources().getDisplayMetrics().density;
-        float sign = down ? 1 : -1;
-        float y0 = down ? 5 : Math.max(layout.getHeight(), 1) - 5;
-        float y1 = y0 + sign * (ViewConfiguration.get(layout.getContext()).getScaledTouchSlop() + 5);
-        float y2 = y1 + sign * (2 * extent + 20);
-        touch(layout, MotionEvent.ACTION_DOWN, y0);
-        touch(layout, MotionEvent.ACTION_MOVE, y1);
-        touch(layout, MotionEvent.ACTION_MOVE, y2);
-        touch(layout, MotionEvent.ACTION_UP, y2);
     }
 
     /** The alpha at the end of the view's current animation. */

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.valravex.wowo.R;
 import com.valravex.wowo.bean.CardBean;
 import com.valravex.wowo.ui.activity.my.BankCardActivity;
@@ -63,12 +62,7 @@ public class BankCardAdapter extends BaseAdapter {
         String name = bean.getBank_name();
         holder.mName.setText(name == null ? "" : name);
         holder.mNumber.setText(maskCardNumber(bean.getId_bank()));
-        String logo = bean.getBank_img();
-        if (logo != null && !logo.isEmpty()) {
-            Glide.with(context).load(logo).into(holder.mLogo);
-        } else {
-            holder.mLogo.setImageDrawable(null);
-        }
+        UserPicAdapter.showPicture(context, holder.mLogo, bean.getBank_img());
         holder.mDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.valravex.wowo.R;
 import com.valravex.wowo.bean.PtuanYshouBean;
 
@@ -68,12 +67,7 @@ public class BookAdapter extends BaseAdapter {
         PtuanYshouBean bean = mList.get(position);
         boolean presale = "0".equals(type);
 
-        String icon = bean.getIcon();
-        if (icon != null && !icon.isEmpty()) {
-            Glide.with(context).load(icon).into(holder.mPic);
-        } else {
-            holder.mPic.setImageDrawable(null);
-        }
+        UserPicAdapter.showPicture(context, holder.mPic, bean.getIcon());
         holder.mTitle.setText(text(bean.getTitle()));
         // Group-buy rows lead with the group price (sum) when there is one.
         String price = presale || isEmpty(bean.getSum()) ? bean.getPrice() : bean.getSum();

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.valravex.wowo.R;
 import com.valravex.wowo.bean.AllBean;
 
@@ -61,12 +60,7 @@ public class CarBeautyAdapter extends BaseAdapter {
         holder.mName.setText(name == null ? "" : name);
         String phone = bean.getPhone();
         holder.mPhone.setText(phone == null ? "" : phone);
-        String img = bean.getImg();
-        if (img != null && !img.isEmpty()) {
-            Glide.with(context).load(img).into(holder.mPic);
-        } else {
-            holder.mPic.setImageDrawable(null);
-        }
+        UserPicAdapter.showPicture(context, holder.mPic, bean.getImg());
         return convertView;
     }
 

@@ -13,16 +13,26 @@ import java.util.List;
 
 /**
  * Home category grid: one name per cell. Holds the caller's list, so refilling that list and
- * notifying shows the new names.
+ * notifying shows the new names. The add-vehicle screen's model and colour lists are the same
+ * over their own row layouts (VehicleTypeAdapter, VehicleColorAdapter).
  */
 public class GridViewHomeAdapter extends BaseAdapter {
     private List<String> mList;
     private LayoutInflater mInflater;
     private Context context;
+    /** The row layout, and the id of the text view in it that shows the name. */
+    private final int layoutId;
+    private final int nameId;
 
     public GridViewHomeAdapter(Context context, List<String> mList) {
+        this(context, mList, R.layout.item_home_grid, R.id.tv_home_grid_name);
+    }
+
+    protected GridViewHomeAdapter(Context context, List<String> mList, int layoutId, int nameId) {
         this.context = context;
         this.mList = mList;
+        this.layoutId = layoutId;
+        this.nameId = nameId;
         mInflater = LayoutInflater.from(context);
     }
 
@@ -46,8 +56,8 @@ public class GridViewHomeAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = mInflater.inflate(R.layout.item_home_grid, parent, false);
-            holder.mName = (TextView) convertView.findViewById(R.id.tv_home_grid_name);
+            convertView = mInflater.inflate(layoutId, parent, false);
+            holder.mName = (TextView) convertView.findViewById(nameId);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

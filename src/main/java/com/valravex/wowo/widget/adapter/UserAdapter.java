@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.valravex.wowo.R;
 import com.valravex.wowo.bean.PtuanYshouBean;
 import com.valravex.wowo.ui.activity.shop.BookGoodsPuzzleActivity;
@@ -63,12 +62,7 @@ public class UserAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         PtuanYshouBean bean = mList.get(position);
-        String avatar = bean.getAvatar();
-        if (avatar != null && !avatar.isEmpty()) {
-            Glide.with(context).load(avatar).into(holder.mAvatar);
-        } else {
-            holder.mAvatar.setImageDrawable(null);
-        }
+        UserPicAdapter.showPicture(context, holder.mAvatar, bean.getAvatar());
         String name = bean.getUsername();
         holder.mName.setText(name == null ? "" : name);
         String number = bean.getNumber();

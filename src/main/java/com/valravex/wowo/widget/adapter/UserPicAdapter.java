@@ -52,13 +52,20 @@ public class UserPicAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String url = mList.get(position);
-        if (url != null && !url.isEmpty()) {
-            Glide.with(context).load(url).into(holder.mPic);
-        } else {
-            holder.mPic.setImageDrawable(null);
-        }
+        showPicture(context, holder.mPic, mList.get(position));
         return convertView;
+    }
+
+    /**
+     * Loads the picture at url into view, or clears view (a reused row's old picture) when there
+     * is none. The other adapters' rows with a picture show theirs through this too.
+     */
+    static void showPicture(Context context, ImageView view, String url) {
+        if (url != null && !url.isEmpty()) {
+            Glide.with(context).load(url).into(view);
+        } else {
+            view.setImageDrawable(null);
+        }
     }
 
     class ViewHolder {

@@ -2,11 +2,8 @@ package com.valravex.wowo.widget.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.valravex.wowo.R;
 
@@ -14,57 +11,27 @@ import java.util.List;
 
 /**
  * Drop-down list of car colours for the add-vehicle screen: the colour name, with a swatch when
- * the entry is a colour value such as "#FFFFFF".
+ * the entry is a colour value such as "#FFFFFF". The name rows are the home grid adapter's.
  */
-public class VehicleColorAdapter extends BaseAdapter {
-    private List<String> mList;
-    private LayoutInflater mInflater;
-    private Context context;
+public class VehicleColorAdapter extends GridViewHomeAdapter {
 
     public VehicleColorAdapter(Context context, List<String> mList) {
-        this.context = context;
-        this.mList = mList;
-        mInflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, mList, R.layout.item_vehicle_color, R.id.tv_vehicle_color_name);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = mInflater.inflate(R.layout.item_vehicle_color, parent, false);
-            holder.mSwatch = convertView.findViewById(R.id.v_vehicle_color_swatch);
-            holder.mName = (TextView) convertView.findViewById(R.id.tv_vehicle_color_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        String name = mList.get(position);
-        holder.mName.setText(name == null ? "" : name);
+        View row = super.getView(position, convertView, parent);
+        View swatch = row.findViewById(R.id.v_vehicle_color_swatch);
         // Only a colour value gets a swatch; a plain name leaves it hidden.
-        Integer color = parseColor(name);
+        Integer color = parseColor((String) getItem(position));
         if (color != null) {
-            holder.mSwatch.setBackgroundColor(color);
-            holder.mSwatch.setVisibility(View.VISIBLE);
+            swatch.setBackgroundColor(color);
+            swatch.setVisibility(View.VISIBLE);
         } else {
-            holder.mSwatch.setVisibility(View.GONE);
+            swatch.setVisibility(View.GONE);
         }
-        return convertView;
+        return row;
     }
 
     private static Integer parseColor(String value) {
@@ -76,10 +43,5 @@ public class VehicleColorAdapter extends BaseAdapter {
         } catch (IllegalArgumentException e) {
             return null;
         }
-    }
-
-    class ViewHolder {
-        private View mSwatch;
-        private TextView mName;
     }
 }

@@ -1,62 +1,18 @@
 package com.valravex.wowo.widget.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.valravex.wowo.R;
 
 import java.util.List;
 
 /**
- * Drop-down list of vehicle model names for the add-vehicle screen, one name per row.
+ * Drop-down list of vehicle model names for the add-vehicle screen, one name per row: the home
+ * grid's adapter over this list's row layout.
  */
-public class VehicleTypeAdapter extends BaseAdapter {
-    private List<String> mList;
-    private LayoutInflater mInflater;
-    private Context context;
+public class VehicleTypeAdapter extends GridViewHomeAdapter {
 
     public VehicleTypeAdapter(Context context, List<String> mList) {
-        this.context = context;
-        this.mList = mList;
-        mInflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = mInflater.inflate(R.layout.item_vehicle_type, parent, false);
-            holder.mName = (TextView) convertView.findViewById(R.id.tv_vehicle_type_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        String name = mList.get(position);
-        holder.mName.setText(name == null ? "" : name);
-        return convertView;
-    }
-
-    class ViewHolder {
-        private TextView mName;
+        super(context, mList, R.layout.item_vehicle_type, R.id.tv_vehicle_type_name);
     }
 }

@@ -19,6 +19,8 @@ import com.valravex.wowo.view.utils.CountDownTimerUtils;
 import com.valravex.wowo.view.utils.CountDownTimeryyUtils;
 import com.zx.zxutils.util.ZXToastUtil;
 
+import okhttp3.RequestBody;
+
 /**
  * 找回密码: phone, an SMS (index/getwosms) or voice (index/VoiceMsm) code, the new password twice
  * → index/retrievepassword. On success it says so and returns to the login screen below it.
@@ -81,35 +83,18 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdModel
                 finish();
                 break;
             case R.id.tv_find_code:
-                if (TextUtils.isEmpty(phone)) {
-                    ZXToastUtil.showToast("请输入手机号码");
-                    return;
-                }
-                new CountDownTimerUtils(mCodeButton, 90000, 1000).start();
-                mPresenter.getTypeFindCode(ApiParamUtil.getCodeBody(phone, CODE_TYPE_PASSWORD));
+                RequestBody smsBody = smsCodeBody(phone, mCodeButton);
+                if (smsBody != null) mPresenter.getTypeFindCode(smsBody);
                 break;
             case R.id.tv_find_yy_code:
-                if (TextUtils.isEmpty(phone)) {
-                    ZXToastUtil.showToast("请输入手机号码");
-                    return;
-                }
-                new CountDownTimeryyUtils(mVoiceCode, mVoiceLabel, 90000, 1000).start();
-                mPresenter.getTypeRegisterCodeyy(ApiParamUtil.getCodeBodyyy(phone));
+                RequestBody voiceBody = voiceCodeBody(phone, mVoiceCode, mVoiceLabel);
+                if (voiceBody != null) mPresenter.getTypeRegisterCodeyy(voiceBody);
                 break;
             case R.id.bt_find_ok:
                 String code = mCode.getText().toString().trim();
                 String password = mPassword.getText().toString().trim();
                 String passwordTwo = mPasswordTwo.getText().toString().trim();
-                if (TextUtils.isEmpty(phone)) {
-                    ZXToastUtil.showToast("请输入手机号");
-                    return;
-                }
-                if (TextUtils.isEmpty(code)) {
-                    ZXToastUtil.showToast("请输入验证码");
-                    return;
-                }
-                if (TextUtils.isEmpty(codeId)) {
-                    ZXToastUtil.showToast("请先获取验证码");
+                if (!codeReady(phone, code, codeId)) {
                     return;
                 }
                 if (TextUtils.isEmpty(password) || TextUtils.isEmpty(passwordTwo)) {
@@ -125,6 +110,52 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdModel
             default:
                 break;
         }
+    }
+
+    /**
+     * The SMS password-code request (index/getwosms) for phone: null after a toast when no phone
+     * is typed, else its body, with button counting down 90 seconds. CodeActivity asks the same way.
+     */
+    public static RequestBody smsCodeBody(String phone, TextView button) {
+        if (TextUtils.isEmpty(phone)) {
+            ZXToastUtil.showToast("请输入手机号码");
+            return null;
+        }
+        new CountDownTimerUtils(button, 90000, 1000).start();
+        return ApiParamUtil.getCodeBody(phone, CODE_TYPE_PASSWORD);
+    }
+
+    /**
+     * The voice-code request (index/VoiceMsm) for phone: null after a toast when no phone is
+     * typed, else its body, with button and the label beside it counting down 90 seconds.
+     */
+    public static RequestBody voiceCodeBody(String phone, TextView button, TextView label) {
+        if (TextUtils.isEmpty(phone)) {
+            ZXToastUtil.showToast("请输入手机号码");
+            return null;
+        }
+        new CountDownTimeryyUtils(button, label, 90000, 1000).start();
+        return ApiParamUtil.getCodeBodyyy(phone);
+    }
+
+    /**
+     * True when the phone and the code are typed and a code has been asked for (codeId set);
+     * otherwise false after a toast naming what is missing.
+     */
+    public static boolean codeReady(String phone, String code, String codeId) {
+        if (TextUtils.isEmpty(phone)) {
+            ZXToastUtil.showToast("请输入手机号");
+            return false;
+        }
+        if (TextUtils.isEmpty(code)) {
+            ZXToastUtil.showToast("请输入验证码");
+            return false;
+        }
+        if (TextUtils.isEmpty(codeId)) {
+            ZXToastUtil.showToast("请先获取验证码");
+            return false;
+        }
+        return true;
     }
 
     @Override

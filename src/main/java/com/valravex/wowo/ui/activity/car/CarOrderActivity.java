@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
@@ -43,7 +42,6 @@ import com.valravex.wowo.view.dialog.CarServiceDialog;
 import com.valravex.wowo.view.utils.DateUtil;
 import com.valravex.wowo.view.utils.ImageUploadUtils;
 import com.valravex.wowo.widget.adapter.GridViewAdapter;
-import com.zhihu.matisse.Matisse;
 import com.zx.zxutils.util.ZXToastUtil;
 
 import java.util.ArrayList;
@@ -157,18 +155,7 @@ public class CarOrderActivity extends BaseActivity<CarOrderPresenter, CarOrderMo
                 timeRow.setVisibility(checkedId == R.id.rb_car_order_book ? View.VISIBLE : View.GONE);
             }
         });
-        adapterPic = new GridViewAdapter(this, mSelected);
-        mGrid.setAdapter(adapterPic);
-        mGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                if (position >= mSelected.size()) {
-                    ImageUploadUtils.choose(CarOrderActivity.this, MAX_PHOTOS - mSelected.size(), REQUEST_CODE_CHOOSE);
-                } else {
-                    confirmRemove(position);
-                }
-            }
-        });
+        adapterPic = ImageUploadUtils.bindPhotoGrid(this, mGrid, mSelected, MAX_PHOTOS, REQUEST_CODE_CHOOSE);
 
         // The recommended goods under the form (UserOrderContract's hot list).
         if (getSupportFragmentManager().findFragmentById(R.id.fl_car_order_hot) == null) {
@@ -274,21 +261,6 @@ public class CarOrderActivity extends BaseActivity<CarOrderPresenter, CarOrderMo
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    private void confirmRemove(final int position) {
-        new AlertDialog.Builder(this)
-                .setTitle("提示")
-                .setMessage("确认移除已添加图片吗？")
-                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mSelected.remove(position);
-                        adapterPic.notifyDataSetChanged();
-                    }
-                })
-                .setNegativeButton("取消", null)
-                .show();
-    }
-
     /** A new quote once vehicle, compound and services are all chosen. */
     private void requestQuote() {
         if (!aid.isEmpty() && !qid.isEmpty() && !sid.isEmpty()) {
@@ -329,13 +301,9 @@ public class CarOrderActivity extends BaseActivity<CarOrderPresenter, CarOrderMo
             toPay();
             return;
         }
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Uri uri : mSelected) {
-            MultipartBody.Part part = ImageUploadUtils.toPart(this, uri);
-            if (part == null) {
-                return;
-            }
-            parts.add(part);
+        List<MultipartBody.Part> parts = ImageUploadUtils.toParts(this, mSelected);
+        if (parts == null) {
+            return;
         }
         uploading = true;
         for (MultipartBody.Part part : parts) {
@@ -556,12 +524,7 @@ public class CarOrderActivity extends BaseActivity<CarOrderPresenter, CarOrderMo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            for (Uri uri : Matisse.obtainResult(data)) {
-                if (!mSelected.contains(uri) && mSelected.size() < MAX_PHOTOS) {
-                    mSelected.add(uri);
-                }
-            }
-            adapterPic.notifyDataSetChanged();
+            ImageUploadUtils.addPicked(data, mSelected, MAX_PHOTOS, adapterPic);
         }
     }
 }

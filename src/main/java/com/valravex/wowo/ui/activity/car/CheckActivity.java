@@ -1,13 +1,10 @@
 package com.valravex.wowo.ui.activity.car;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,7 +22,6 @@ import com.valravex.wowo.mvp.presenter.car.CheckPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
 import com.valravex.wowo.view.utils.ImageUploadUtils;
 import com.valravex.wowo.widget.adapter.GridViewAdapter;
-import com.zhihu.matisse.Matisse;
 import com.zx.zxutils.util.ZXToastUtil;
 
 import java.util.ArrayList;
@@ -99,19 +95,8 @@ public class CheckActivity extends BaseActivity<CheckPresenter, CheckModel> impl
                 finish();
             }
         });
-        adapterPic = new GridViewAdapter(this, mSelected);
-        mGrid.setAdapter(adapterPic);
-        mGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                // The last cell is the add tile while fewer than five photos are chosen.
-                if (position >= mSelected.size()) {
-                    ImageUploadUtils.choose(CheckActivity.this, MAX_PHOTOS - mSelected.size(), REQUEST_CODE_CHOOSE);
-                } else {
-                    confirmRemove(position);
-                }
-            }
-        });
+        // The last cell is the add tile while fewer than five photos are chosen.
+        adapterPic = ImageUploadUtils.bindPhotoGrid(this, mGrid, mSelected, MAX_PHOTOS, REQUEST_CODE_CHOOSE);
         mSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,21 +105,6 @@ public class CheckActivity extends BaseActivity<CheckPresenter, CheckModel> impl
         });
 
         mPresenter.getCheckOrder(ApiParamUtil.getOrderDetailsBody(uid, id));
-    }
-
-    private void confirmRemove(final int position) {
-        new AlertDialog.Builder(this)
-                .setTitle("提示")
-                .setMessage("确认移除已添加图片吗？")
-                .setPositiveButton("确认", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mSelected.remove(position);
-                        adapterPic.notifyDataSetChanged();
-                    }
-                })
-                .setNegativeButton("取消", null)
-                .show();
     }
 
     private void submit() {
@@ -152,13 +122,9 @@ public class CheckActivity extends BaseActivity<CheckPresenter, CheckModel> impl
             sendCheck();
             return;
         }
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Uri uri : mSelected) {
-            MultipartBody.Part part = ImageUploadUtils.toPart(this, uri);
-            if (part == null) {
-                return;
-            }
-            parts.add(part);
+        List<MultipartBody.Part> parts = ImageUploadUtils.toParts(this, mSelected);
+        if (parts == null) {
+            return;
         }
         submitting = true;
         for (MultipartBody.Part part : parts) {
@@ -229,12 +195,7 @@ public class CheckActivity extends BaseActivity<CheckPresenter, CheckModel> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            for (Uri uri : Matisse.obtainResult(data)) {
-                if (!mSelected.contains(uri) && mSelected.size() < MAX_PHOTOS) {
-                    mSelected.add(uri);
-                }
-            }
-            adapterPic.notifyDataSetChanged();
+            ImageUploadUtils.addPicked(data, mSelected, MAX_PHOTOS, adapterPic);
         }
     }
 }

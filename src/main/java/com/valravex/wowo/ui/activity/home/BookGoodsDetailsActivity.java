@@ -1,23 +1,12 @@
 package com.valravex.wowo.ui.activity.home;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Paint;
-import android.net.Uri;
-import android.view.Gravity;
 import android.view.View;
-import android.view.WindowManager;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.valravex.wowo.R;
 import com.valravex.wowo.api.ApiParamUtil;
 import com.valravex.wowo.bean.GoodsDetailsBean;
@@ -26,9 +15,9 @@ import com.valravex.wowo.mvp.contract.home.BookGoodsDetailsContract;
 import com.valravex.wowo.mvp.model.home.BookGoodsDetailsModel;
 import com.valravex.wowo.mvp.presenter.home.BookGoodsDetailsPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
+import com.valravex.wowo.ui.activity.shop.GoodsActivity;
 import com.valravex.wowo.ui.activity.shop.SaleShopOrderActivity;
 import com.valravex.wowo.view.popupwindow.TakePhotoPopWin;
-import com.valravex.wowo.view.view.LocalImageHolderView;
 import com.zx.zxutils.util.ZXToastUtil;
 
 import java.util.ArrayList;
@@ -37,7 +26,8 @@ import java.util.List;
 /**
  * Pre-sale goods detail: banner of the goods pictures, pre-sale price (the original price struck
  * through), title, number booked, customer-service line and the web detail page; the store link
- * opens the goods' store and "立即预订" orders it, through the spec window when it has specs.
+ * opens the goods' store and "立即预订" orders it, through the spec window when it has specs. The
+ * parts it shares with the mall's goods page are GoodsActivity's static helpers.
  */
 public class BookGoodsDetailsActivity extends BaseActivity<BookGoodsDetailsPresenter, BookGoodsDetailsModel>
         implements BookGoodsDetailsContract.View {
@@ -88,10 +78,7 @@ public class BookGoodsDetailsActivity extends BaseActivity<BookGoodsDetailsPrese
         mCount = (TextView) findViewById(R.id.tv_book_goods_count);
         webView = (WebView) findViewById(R.id.wv_book_goods);
 
-        // The banner takes 4/7 of the screen height, as on the other goods pages.
-        LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
-        bannerParams.height = getResources().getDisplayMetrics().heightPixels * 4 / 7;
-        banner.setLayoutParams(bannerParams);
+        GoodsActivity.fitBanner(banner);
 
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -113,7 +100,7 @@ public class BookGoodsDetailsActivity extends BaseActivity<BookGoodsDetailsPrese
                 finish();
                 break;
             case R.id.tv_book_goods_phone:
-                dialog();
+                GoodsActivity.callService(this);
                 break;
             case R.id.tv_book_goods_shop:
                 if (did != null) {
@@ -136,18 +123,7 @@ public class BookGoodsDetailsActivity extends BaseActivity<BookGoodsDetailsPrese
         if (spec != null && !spec.isEmpty()) {
             TakePhotoPopWin pop = new TakePhotoPopWin(this);
             pop.show(this, sid, spec, icon, bean.getPrice(), true, GOODS_CLASS, bean, "0");
-            pop.showAtLocation((View) findViewById(R.id.pop_book_goods), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            WindowManager.LayoutParams params = getWindow().getAttributes();
-            params.alpha = 0.8f;
-            getWindow().setAttributes(params);
-            pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                @Override
-                public void onDismiss() {
-                    WindowManager.LayoutParams params = getWindow().getAttributes();
-                    params.alpha = 1.0f;
-                    getWindow().setAttributes(params);
-                }
-            });
+            GoodsActivity.showDimmed(this, pop, findViewById(R.id.pop_book_goods));
         } else {
             SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", GOODS_CLASS, "0");
         }
@@ -165,81 +141,21 @@ public class BookGoodsDetailsActivity extends BaseActivity<BookGoodsDetailsPrese
         if (data.getCount() != null) {
             mCount.setText("已预订" + data.getCount() + "件");
         }
-        if (data.getRaw() != null) {
-            mRaw.setText(data.getRaw());
-            mRaw.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            mRawY.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            mRawY.setVisibility(View.VISIBLE);
-            mRaw.setVisibility(View.VISIBLE);
-        }
+        GoodsActivity.showRaw(mRawY, mRaw, data.getRaw());
         localImages.clear();
         if (data.getIcon() != null && !data.getIcon().isEmpty()) {
             icon = data.getIcon().get(0);
             localImages.addAll(data.getIcon());
         }
-        banner.setPages(
-                new CBViewHolderCreator<LocalImageHolderView>() {
-                    @Override
-                    public LocalImageHolderView createHolder() {
-                        return new LocalImageHolderView();
-                    }
-                }, localImages)
-                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
-                .startTurning(4000)
-                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .setCanLoop(true);
+        GoodsActivity.showPictures(banner, localImages);
         if ("1".equals(data.getSpecs())) {
             mPresenter.getTypeshopspec(ApiParamUtil.getShopDetailsBody(sid));
         }
-        loadDetail("http://apix.shop.example/user/Content/GoodsDetails?sid=" + sid);
+        GoodsActivity.showDetail(webView, sid);
     }
 
     @Override
     public void onTypeShopSpec(List<SpecBean> data) {
         this.spec = data;
-    }
-
-    private void loadDetail(String url) {
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setAllowFileAccess(false);
-        settings.setAllowFileAccessFromFileURLs(false);
-        settings.setAllowUniversalAccessFromFileURLs(false);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Web links stay in this view; other schemes open nothing.
-                String scheme = Uri.parse(url).getScheme();
-                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-                    view.loadUrl(url);
-                }
-                return true;
-            }
-        });
-        webView.loadUrl(url);
-    }
-
-    /** Asks before opening the dialer with the service number. */
-    protected void dialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage("确认要拨打电话吗？");
-        builder.setTitle("提示");
-        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-                phoneIntent.setData(Uri.parse("tel:13000000000"));
-                startActivity(phoneIntent);
-            }
-        });
-        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-            }
-        });
-        builder.create().show();
     }
 }

@@ -2,7 +2,6 @@ package com.valravex.wowo.ui.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,10 +18,7 @@ import com.valravex.wowo.mvp.model.my.CardAddModel;
 import com.valravex.wowo.mvp.presenter.my.CardAddPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
 import com.valravex.wowo.view.utils.ImageUploadUtils;
-import com.zhihu.matisse.Matisse;
 import com.zx.zxutils.util.ZXToastUtil;
-
-import java.util.List;
 
 import okhttp3.MultipartBody;
 
@@ -182,15 +178,10 @@ public class CardAddActivity extends BaseActivity<CardAddPresenter, CardAddModel
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            List<Uri> picked = Matisse.obtainResult(data);
-            if (picked == null || picked.isEmpty()) {
-                return;
-            }
-            MultipartBody.Part part = ImageUploadUtils.toPart(this, picked.get(0));
+            MultipartBody.Part part = ImageUploadUtils.pickedPart(this, data, mPhoto);
             if (part == null) {
                 return;
             }
-            mPhoto.setImageURI(picked.get(0));
             bank_img = "";
             uploading = true;
             mPresenter.getTypeCardAddPoho(ApiParamUtil.getuser(uid, token), part);

@@ -2,35 +2,28 @@ package com.valravex.wowo.ui.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.R;
-import com.valravex.wowo.api.ApiParamUtil;
 import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.mvp.contract.my.CodeContract;
 import com.valravex.wowo.mvp.model.my.CodeModel;
 import com.valravex.wowo.mvp.presenter.my.CodePresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
-import com.valravex.wowo.view.utils.CountDownTimerUtils;
-import com.valravex.wowo.view.utils.CountDownTimeryyUtils;
-import com.zx.zxutils.util.ZXToastUtil;
+import com.valravex.wowo.ui.activity.account.FindPwdActivity;
+
+import okhttp3.RequestBody;
 
 /**
  * 验证手机: the first step of changing the login password (Settings → 修改密码). The user asks for
- * an SMS (index/getwosms) or voice (index/VoiceMsm) code for the phone and types it in; the code
- * id, code and phone then go to PwdModificationActivity, whose request the server checks them with.
+ * an SMS (index/getwosms) or voice (index/VoiceMsm) code for the phone and types it in, both asked
+ * for and checked with FindPwdActivity's helpers; the code id, code and phone then go to
+ * PwdModificationActivity, whose request the server checks them with.
  */
 public class CodeActivity extends BaseActivity<CodePresenter, CodeModel> implements CodeContract.View {
-
-    /**
-     * The getwosms "type" for a password code (as FindPwdActivity sends). Registration sends "4";
-     * nothing in the app names this type, so the value is an assumption.
-     */
-    private static final String CODE_TYPE_PASSWORD = "2";
 
     private EditText mPhone;
     private EditText mCode;
@@ -80,33 +73,16 @@ public class CodeActivity extends BaseActivity<CodePresenter, CodeModel> impleme
                 finish();
                 break;
             case R.id.tv_code_get:
-                if (TextUtils.isEmpty(phone)) {
-                    ZXToastUtil.showToast("请输入手机号码");
-                    return;
-                }
-                new CountDownTimerUtils(mCodeButton, 90000, 1000).start();
-                mPresenter.getTypeFindCode(ApiParamUtil.getCodeBody(phone, CODE_TYPE_PASSWORD));
+                RequestBody smsBody = FindPwdActivity.smsCodeBody(phone, mCodeButton);
+                if (smsBody != null) mPresenter.getTypeFindCode(smsBody);
                 break;
             case R.id.tv_code_yy:
-                if (TextUtils.isEmpty(phone)) {
-                    ZXToastUtil.showToast("请输入手机号码");
-                    return;
-                }
-                new CountDownTimeryyUtils(mVoiceCode, mVoiceLabel, 90000, 1000).start();
-                mPresenter.getTypeRegisterCodeyy(ApiParamUtil.getCodeBodyyy(phone));
+                RequestBody voiceBody = FindPwdActivity.voiceCodeBody(phone, mVoiceCode, mVoiceLabel);
+                if (voiceBody != null) mPresenter.getTypeRegisterCodeyy(voiceBody);
                 break;
             case R.id.bt_code_next:
                 String code = mCode.getText().toString().trim();
-                if (TextUtils.isEmpty(phone)) {
-                    ZXToastUtil.showToast("请输入手机号");
-                    return;
-                }
-                if (TextUtils.isEmpty(code)) {
-                    ZXToastUtil.showToast("请输入验证码");
-                    return;
-                }
-                if (TextUtils.isEmpty(codeId)) {
-                    ZXToastUtil.showToast("请先获取验证码");
+                if (!FindPwdActivity.codeReady(phone, code, codeId)) {
                     return;
                 }
                 PwdModificationActivity.startAction(this, true, codeId, code, phone);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import com.valravex.wowo.mvp.model.my.JoinUsModel;
 import com.valravex.wowo.mvp.presenter.my.JoinUsPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
 import com.valravex.wowo.view.utils.ImageUploadUtils;
-import com.zhihu.matisse.Matisse;
 import com.zx.zxutils.util.ZXToastUtil;
 
 import java.util.ArrayList;
@@ -215,21 +213,15 @@ public class JoinUsActivity extends BaseActivity<JoinUsPresenter, JoinUsModel> i
         if (resultCode != RESULT_OK || (requestCode != REQUEST_FRONT && requestCode != REQUEST_BACK)) {
             return;
         }
-        List<Uri> picked = Matisse.obtainResult(data);
-        if (picked == null || picked.isEmpty()) {
-            return;
-        }
-        MultipartBody.Part part = ImageUploadUtils.toPart(this, picked.get(0));
+        MultipartBody.Part part = ImageUploadUtils.pickedPart(this, data, requestCode == REQUEST_FRONT ? mFront : mBack);
         if (part == null) {
             return;
         }
         if (requestCode == REQUEST_FRONT) {
-            mFront.setImageURI(picked.get(0));
             frontUrl = "";
             uploadingFront = true;
             mPresenter.getTypeJoinUsPoto(ApiParamUtil.getuser(uid, token), part);
         } else {
-            mBack.setImageURI(picked.get(0));
             backUrl = "";
             uploadingBack = true;
             mPresenter.getTypeJoinUsPotoFan(ApiParamUtil.getuser(uid, token), part);

@@ -61,7 +61,8 @@ import java.util.List;
  * through), title, sold count, customer-service line, the store's new and best-selling goods in
  * two tabs, and the web detail page pulled up below. The bottom bar opens the store and the cart,
  * adds to the cart and buys at once (through the spec window when the goods have specs). Its
- * views and clicks are bound by GoodsActivity_ViewBinding.
+ * views and clicks are bound by GoodsActivity_ViewBinding. The parts the pre-sale goods page
+ * (BookGoodsDetailsActivity) shows the same way are static helpers here.
  */
 public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         implements GoodsContract.View, GradationScrollView.ScrollViewListener {
@@ -121,10 +122,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         sid = getIntent().getStringExtra("sid");
         type = getIntent().getStringExtra("type");
 
-        // The banner takes 4/7 of the screen height, as on the group-buy goods page.
-        LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) convenientBanner.getLayoutParams();
-        bannerParams.height = getResources().getDisplayMetrics().heightPixels * 4 / 7;
-        convenientBanner.setLayoutParams(bannerParams);
+        fitBanner(convenientBanner);
         initListeners();
 
         String text = "客服电话: 13000000000  (9:00-18:00)";
@@ -162,7 +160,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
                 ShopcartActivity.startAction(this, false);
                 break;
             case R.id.tv_kf_phone:
-                dialog();
+                callService(this);
                 break;
             case R.id.bt_goods_lft:
                 addToCart();
@@ -197,7 +195,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         if (spec != null && !spec.isEmpty()) {
             TakeAddPopWin pop = new TakeAddPopWin(this);
             pop.show(this, sid, spec, icon, price, false, GOODS_CLASS, bean, uid);
-            showDimmed(pop);
+            showDimmed(this, pop, findViewById(R.id.pop_mian));
         } else {
             MyApplication.appComponent
                     .repositoryManager()
@@ -228,24 +226,37 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         if (spec != null && !spec.isEmpty()) {
             TakePhotoPopWin pop = new TakePhotoPopWin(this);
             pop.show(this, sid, spec, icon, price, true, GOODS_CLASS, bean, "0");
-            showDimmed(pop);
+            showDimmed(this, pop, findViewById(R.id.pop_mian));
         } else {
             SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", GOODS_CLASS, "0");
         }
     }
 
-    /** Shows the spec window at the bottom and dims the screen until it closes. */
-    private void showDimmed(PopupWindow pop) {
-        pop.showAtLocation((View) findViewById(R.id.pop_mian), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        WindowManager.LayoutParams params = getWindow().getAttributes();
+    /**
+     * Makes a goods page's banner (this one's, the pre-sale page's) 4/7 of the screen height
+     * tall, as on the group-buy goods page.
+     */
+    public static void fitBanner(View banner) {
+        LinearLayout.LayoutParams bannerParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
+        bannerParams.height = banner.getResources().getDisplayMetrics().heightPixels * 4 / 7;
+        banner.setLayoutParams(bannerParams);
+    }
+
+    /**
+     * Shows the spec window at the bottom of anchor's window and dims the activity until it
+     * closes.
+     */
+    public static void showDimmed(final Activity activity, PopupWindow pop, View anchor) {
+        pop.showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 0.8f;
-        getWindow().setAttributes(params);
+        activity.getWindow().setAttributes(params);
         pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams params = getWindow().getAttributes();
+                WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                 params.alpha = 1.0f;
-                getWindow().setAttributes(params);
+                activity.getWindow().setAttributes(params);
             }
         });
     }
@@ -263,26 +274,20 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         if (data.getCount() != null) {
             mSell.setText("已售" + data.getCount());
         }
-        if (data.getRaw() != null) {
-            mRaw.setText(data.getRaw());
-            mRaw.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            mYang.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            mYang.setVisibility(View.VISIBLE);
-            mRaw.setVisibility(View.VISIBLE);
-        }
+        showRaw(mYang, mRaw, data.getRaw());
         localImages.clear();
         if (data.getIcon() != null && !data.getIcon().isEmpty()) {
             icon = data.getIcon().get(0);
             localImages.addAll(data.getIcon());
         }
-        initBanner();
+        showPictures(convenientBanner, localImages);
         if ("1".equals(data.getSpecs())) {
             mPresenter.getTypeshopspec(ApiParamUtil.getShopDetailsBody(sid));
         }
         if (did != null) {
             initTabs(did);
         }
-        loadDetail("http://apix.shop.example/user/Content/GoodsDetails?sid=" + sid);
+        showDetail(webView, sid);
     }
 
     @Override
@@ -290,14 +295,29 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         this.spec = data;
     }
 
-    private void initBanner() {
-        convenientBanner.setPages(
+    /**
+     * The original price raw struck through, with its currency sign yang, shown when there is one
+     * (they stay hidden otherwise).
+     */
+    public static void showRaw(TextView yang, TextView raw, String text) {
+        if (text != null) {
+            raw.setText(text);
+            raw.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            yang.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            yang.setVisibility(View.VISIBLE);
+            raw.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The goods pictures in the banner, turning every four seconds. */
+    public static void showPictures(ConvenientBanner<String> banner, List<String> pictures) {
+        banner.setPages(
                 new CBViewHolderCreator<LocalImageHolderView>() {
                     @Override
                     public LocalImageHolderView createHolder() {
                         return new LocalImageHolderView();
                     }
-                }, localImages)
+                }, pictures)
                 .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
                 .startTurning(4000)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
@@ -327,7 +347,8 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
     }
 
-    private void loadDetail(String url) {
+    /** Loads the web detail page of goods sid into webView (also the pre-sale goods page's). */
+    public static void showDetail(WebView webView, String sid) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -346,7 +367,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
                 return true;
             }
         });
-        webView.loadUrl(url);
+        webView.loadUrl("http://apix.shop.example/user/Content/GoodsDetails?sid=" + sid);
     }
 
     /** The title bar turns from clear to white while the banner scrolls away. */
@@ -362,9 +383,9 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         }
     }
 
-    /** Asks before opening the dialer with the service number. */
-    protected void dialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    /** Asks before opening the dialer with the service number (also the pre-sale goods page's). */
+    public static void callService(final Activity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("确认要拨打电话吗？");
         builder.setTitle("提示");
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -372,7 +393,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
             public void onClick(DialogInterface dialog, int which) {
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 phoneIntent.setData(Uri.parse("tel:13000000000"));
-                startActivity(phoneIntent);
+                activity.startActivity(phoneIntent);
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
