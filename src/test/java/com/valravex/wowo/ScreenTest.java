@@ -283,12 +283,12 @@ public abstract class ScreenTest {
         until(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
     }
 
-    /** Waits up to 5 s for the latest toast to say text. */
+    /** Waits up to 5 s for a toast saying text (later replies may toast after it). */
     protected static void untilToast(String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !text.equals(toast()); i++) {
+        for (int i = 0; i < 200 && !ShadowToast.showedToast(text); i++) {
             settle(25);
         }
-        assertEquals(text, toast());
+        assertTrue("no toast " + text + ", last: " + toast(), ShadowToast.showedToast(text));
     }
 
     /** Moves the main looper's clock on by millis, running what was posted for that time. */

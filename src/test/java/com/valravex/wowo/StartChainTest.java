@@ -27,6 +27,9 @@ public class StartChainTest extends ScreenTest {
     public void firstLaunchOpensTheGuideAndALaterOneTheAdvert() throws Exception {
         Activity first = next(open(LauncherActivity.class));
         assertSame(GuiActivity.class, first.getClass());
+        // What every request's log and the about screen read, and only the launcher writes.
+        assertEquals(36, PreferencesManager.getString("uuid").length());
+        assertEquals("1.0", PreferencesManager.getString("veresion"));
 
         first.findViewById(R.id.bt_next).performClick();
         assertEquals("1", PreferencesManager.getString("guide"));

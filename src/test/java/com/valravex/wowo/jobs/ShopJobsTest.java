@@ -49,6 +49,7 @@ import com.valravex.wowo.ui.fragment.shop.ShoppingFragment;
 import com.valravex.wowo.view.tool.SearchDemox;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -85,7 +86,8 @@ public class ShopJobsTest extends ScreenTest {
 
         pull(shop.findViewById(R.id.refreshLayout), true);
 
-        assertEquals("刷新成功", toast());
+        // The refreshed lists' replies may toast after it.
+        assertTrue(ShadowToast.showedToast("刷新成功"));
         for (String path : new String[]{"shop/banner", "shop/shopsort", "shop/GetBargainPrice", "shop/groom"}) {
             request(path);
         }

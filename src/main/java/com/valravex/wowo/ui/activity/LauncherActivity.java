@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.shawnlin.preferencesmanager.PreferencesManager;
+import com.valravex.wowo.view.utils.AppUtils;
 
 import java.util.UUID;
 
@@ -33,6 +34,8 @@ public class LauncherActivity extends Activity {
                 PreferencesManager.putString("network", network);
             }
         }
+        // AboutActivity shows the "veresion" preference, which nothing else writes: the installed version.
+        PreferencesManager.putString("veresion", AppUtils.getAppVersionName(this));
 
         if (TextUtils.isEmpty(PreferencesManager.getString("guide"))) {
             startActivity(new Intent(this, GuiActivity.class));
