@@ -24,9 +24,6 @@ public class AesUtils {
 
     public static String encryptw(String content, String key) throws GeneralSecurityException {
         byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
-        if (keyBytes.length != 16) {
-            throw new GeneralSecurityException("AES key must be 16 bytes, got " + keyBytes.length);
-        }
         byte[] nonce = new byte[NONCE_BYTES];
         RANDOM.nextBytes(nonce);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
