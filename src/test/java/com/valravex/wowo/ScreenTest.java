@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -17,6 +18,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -98,6 +101,15 @@ public abstract class ScreenTest {
         PreferencesManager.putString("uid", "10001");
         PreferencesManager.putString("token", "standin-token-10001");
         PreferencesManager.putString("publickey", backend.getPublicKeyPem());
+    }
+
+    /** Grants the location permission (the guide asks for it) and gives the framework a last known place. */
+    protected static void locatedAt(double longitude, double latitude) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location place = new Location(LocationManager.GPS_PROVIDER);
+        place.setLongitude(longitude);
+        place.setLatitude(latitude);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(place);
     }
 
     protected static <T extends Activity> T open(Class<T> screen) {

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.frame.zxmvp.baseapp.BaseApplication;
 import com.valravex.wowo.R;
 import com.valravex.wowo.ui.activity.MainActivity;
 import com.valravex.wowo.ui.activity.WebActivity;
@@ -38,6 +39,7 @@ public class MyReceiver extends BroadcastReceiver {
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
                 Log.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+                BaseApplication.msgid = regId;
 
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
                 Log.d("TAG", "[MyReceiver] 接收到推送下来的自定义消息 message: " + bundle.getString("cn.jpush.android.MESSAGE"));
@@ -178,8 +180,8 @@ public class MyReceiver extends BroadcastReceiver {
         builder.setContentIntent(pi);
         builder.setTicker("new message")
                 .setSmallIcon(R.mipmap.icon_logo)
-                .setContentTitle("标题")
-                .setContentText("内容")
+                .setContentTitle(bundle.getString("cn.jpush.android.TITLE"))
+                .setContentText(bundle.getString("cn.jpush.android.MESSAGE"))
                 .setContentIntent(pi);
         // Fixed id 1 means each new custom message replaces the previous notification instead of
         // stacking.

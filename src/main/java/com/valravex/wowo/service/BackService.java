@@ -1,6 +1,5 @@
 package com.valravex.wowo.service;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -9,7 +8,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
@@ -33,7 +34,6 @@ import org.json.JSONObject;
 
 public class BackService extends Service {
     private Socket socket;
-    private Context context;
     static final String socket_url = "http://push.service.example:4002/user";
     private static final String TAG = "Socket-service";
 
@@ -112,8 +112,16 @@ public class BackService extends Service {
                         if (login.equals("0")) {
                             PreferencesManager.putString("username", "");
                             PreferencesManager.putString("password", "");
-                            LoginActivity.startAction((Activity) context, true);  //被迫退出登录
-                            ZXToastUtil.showToast("登录失效,请重新登录");
+                            PreferencesManager.putString("uid", "");
+                            PreferencesManager.putString("token", "");
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    startActivity(new Intent(BackService.this, LoginActivity.class)
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));  //被迫退出登录
+                                    ZXToastUtil.showToast("登录失效,请重新登录");
+                                }
+                            });
                         }
 
 
@@ -173,8 +181,10 @@ public class BackService extends Service {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        socket.disconnect();
-        EventBus.getDefault().unregister(this);
+        if ("Socket-service".equals(event.getMsg())) {
+            socket.disconnect();
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 }

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.frame.zxmvp.baseapp.BaseApplication;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.valravex.wowo.R;
@@ -197,12 +198,28 @@ public class AccountJobsTest extends ScreenTest {
 
     @Test
     public void customPushMessagePostsANotificationThatOpensMain() throws Exception {
-        push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "洗车完成"));
+        push(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").putExtra("cn.jpush.android.MESSAGE", "洗车完成")
+                .putExtra("cn.jpush.android.TITLE", "洗车提醒"));
 
         Notification notification = shadowOf(notifications()).getNotification(1);
+        assertEquals("洗车提醒", shadowOf(notification).getContentTitle().toString());
+        assertEquals("洗车完成", shadowOf(notification).getContentText().toString());
         assertEquals("my_channel_01", notification.getChannelId());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void registrationIdGoesWithTheLoginAndEveryRequestsLog() throws Exception {
+        push(new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "reg-8"));
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_login_phone, "13800000000");
+        type(login, R.id.et_login_password, "123456");
+        click(login, R.id.bt_login);
+        ApiBackend.Request sent = request("index/login");
+        BaseApplication.msgid = ""; // a static: later tests start without an id
+        assertEquals("reg-8", sent.field("regid"));
+        assertEquals("reg-8", sent.jsonObject().getAsJsonObject("log").get("msgid").getAsString());
     }
 
     @Test
@@ -420,6 +437,8 @@ public class AccountJobsTest extends ScreenTest {
         assertTrue(settings.isFinishing());
         assertEquals("", text(login, R.id.et_login_phone));
         assertEquals("", PreferencesManager.getString("password"));
+        assertEquals("", PreferencesManager.getString("uid"));
+        assertEquals("", PreferencesManager.getString("token"));
         assertFalse(EventBus.getDefault().isRegistered(socket));
     }
 

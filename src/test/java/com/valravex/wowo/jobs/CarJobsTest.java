@@ -107,7 +107,8 @@ public class CarJobsTest extends ScreenTest {
 
     @Test
     public void orderFormLoadsVehiclesServicesCompoundsAndTip() throws Exception {
-        PreferencesManager.putString("latitude", "23.13");
+        locatedAt(113.26, 23.13);
+        open(MainActivity.class);
         CarOrderActivity order = orderScreen();
         assertEquals("10001", backend.awaitRequest("user/archivesList", 0).uid);
         assertEquals("23.13", backend.awaitRequest("home/GetVillageList", 0).field("latitude"));

@@ -193,8 +193,7 @@ public class HomeJobsTest extends ScreenTest {
 
     @Test
     public void recommendedGoodsAreAskedForNearTheStoredPlaceAndOpenByTheirClass() throws Exception {
-        PreferencesManager.putString("longitude", "113.3");
-        PreferencesManager.putString("latitude", "23.1");
+        locatedAt(113.3, 23.1);
         backend.setJson("home/groom", "[{\"id\":\"21\",\"class\":\"0\"},{\"id\":\"22\",\"class\":\"1\"},"
                 + "{\"id\":\"23\",\"class\":\"2\"}]");
         MainActivity main = home();

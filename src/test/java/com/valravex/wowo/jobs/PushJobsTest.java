@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 
@@ -21,9 +22,11 @@ import com.valravex.wowo.ui.activity.account.LoginActivity;
 import com.valravex.wowo.ui.activity.home.ShopDetailsActivity;
 import com.valravex.wowo.ui.activity.my.MyOrderActivity;
 import com.valravex.wowo.ui.activity.my.SettingUpActivity;
+import com.valravex.wowo.ui.activity.my.UserModificationActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,6 +147,12 @@ public class PushJobsTest extends ScreenTest {
         PushServer.Client client = startSignedIn();
         BackService service = services.get(0);
         SettingUpActivity settings = open(SettingUpActivity.class);
+        // Saving one's name posts an event too: the socket stays.
+        Activity edit = open(UserModificationActivity.class, new Intent().putExtra("modification", "姓名"));
+        type(edit, R.id.edit_set_name, "李四");
+        click(edit, R.id.tv_modification_ok);
+        until(edit::isFinishing);
+        assertTrue(EventBus.getDefault().isRegistered(service));
 
         click(settings, R.id.button_setting);
         assertTrue("the push server still has the client", push.awaitGone(client, WAIT));
@@ -156,6 +165,17 @@ public class PushJobsTest extends ScreenTest {
         settle(1500);
         assertEquals(1, push.clients().size());
         assertTrue(push.connectedClients().isEmpty());
+    }
+
+    @Test
+    public void serverLogoutForgetsTheUserAndOpensLoginFromTheServiceWithAToast() throws Exception {
+        startSignedIn();
+        int id = push.sendMessage("{\"eject\":\"0\",\"class\":\"0\",\"data\":{\"title\":\"下线\","
+                + "\"content\":\"异地登录\",\"type\":\"0\",\"id\":\"x1\"}}");
+        assertEquals("[true]", push.awaitAck(id, WAIT).args);
+        untilToast("登录失效,请重新登录");
+        assertEquals(Collections.singletonList(LoginActivity.class.getName()), startedScreens());
+        assertEquals("", PreferencesManager.getString("uid"));
     }
 
     // ---- helpers ----

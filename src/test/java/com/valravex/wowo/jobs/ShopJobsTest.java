@@ -180,8 +180,7 @@ public class ShopJobsTest extends ScreenTest {
 
     @Test
     public void shop8_bargainStripForTheSavedPlace() throws Exception {
-        PreferencesManager.putString("longitude", "120.1");
-        PreferencesManager.putString("latitude", "30.2");
+        locatedAt(120.1, 30.2);
         backend.setJson("shop/GetBargainPrice", "[" + goods("31", "2") + "]");
         ShoppingFragment shop = shopTab();
 
@@ -232,8 +231,7 @@ public class ShopJobsTest extends ScreenTest {
 
     @Test
     public void shop11_locationLabelOpensAMapAppOrTellsItIsMissing() throws Exception {
-        PreferencesManager.putString("longitude", "120.1");
-        PreferencesManager.putString("latitude", "30.2");
+        locatedAt(120.1, 30.2);
         backend.setJson("shop/groom", "[{\"id\":\"50\",\"name\":\"门店A\",\"on_line\":\"1\",\"class\":\"0\"}]");
         ShoppingFragment shop = shopTab();
         AdapterView<?> list = hotList(shop);

@@ -1,11 +1,14 @@
 package com.valravex.wowo.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -64,6 +67,20 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
 
     @Override
     public void initView() {
+        // The "near me" requests and the map route read the place from these preferences: the last
+        // known location, once the location permission (asked for by the guide) is granted.
+        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            for (String provider : manager.getProviders(true)) {
+                Location location = manager.getLastKnownLocation(provider);
+                if (location != null) {
+                    PreferencesManager.putString("longitude", String.valueOf(location.getLongitude()));
+                    PreferencesManager.putString("latitude", String.valueOf(location.getLatitude()));
+                    break;
+                }
+            }
+        }
+
         mTabs = (RadioGroup) findViewById(R.id.rg_main);
         mTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -153,13 +153,15 @@ public class SettingUpActivity extends BaseActivity<SettingUpPresenter, SettingU
                 AboutActivity.startAction(SettingUpActivity.this, false);
                 break;
             // Logout posts a "Socket-service" event before opening login, then clears the stored
-            // username and password; LoginActivity.startAction is passed true, which finishes this
-            // screen.
+            // username and password and the uid and token that mark the user signed in;
+            // LoginActivity.startAction is passed true, which finishes this screen.
             case R.id.button_setting:
                 EventBus.getDefault().post(new MessageEvent("Socket-service"));
                 LoginActivity.startAction(this, true);
                 PreferencesManager.putString("username", "");
                 PreferencesManager.putString("password", "");
+                PreferencesManager.putString("uid", "");
+                PreferencesManager.putString("token", "");
                 break;
             case R.id.rel_setting_pwd:
                 CodeActivity.startAction(SettingUpActivity.this, false);
