@@ -37,12 +37,14 @@ import com.valravex.wowo.ui.activity.my.DiscountCouponActivity;
 import com.valravex.wowo.ui.activity.my.ExpenseCalendarActivity;
 import com.valravex.wowo.ui.activity.my.FeedBackActivity;
 import com.valravex.wowo.ui.activity.my.HistoryOpinionActivity;
+import com.valravex.wowo.ui.activity.my.IntegralActivity;
 import com.valravex.wowo.ui.activity.my.JoinUsActivity;
 import com.valravex.wowo.ui.activity.my.MyInvitationCodeActivity;
 import com.valravex.wowo.ui.activity.my.PartherActivity;
 import com.valravex.wowo.ui.activity.my.SettingUpActivity;
 import com.valravex.wowo.ui.activity.my.UserModificationActivity;
 import com.valravex.wowo.ui.activity.my.VehicleActivity;
+import com.valravex.wowo.ui.fragment.my.CarExpenseFragment;
 import com.valravex.wowo.ui.fragment.my.ExpenseCelendarFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,10 +113,10 @@ public class MyJobsTest extends ScreenTest {
         MainActivity main = myTab();
         int[] rows = {R.id.ll_my_item_setting_up, R.id.ll_my_item_invitation_code, R.id.ll_my_item_share_code,
                 R.id.ll_my_item_activity, R.id.ll_my_item_discountcoupon, R.id.ll_my_item_cdk_convers,
-                R.id.ll_my_item_join_us, R.id.ll_my_item_expense_calendar};
+                R.id.ll_my_item_join_us, R.id.ll_my_item_expense_calendar, R.id.ll_my_item_car};
         Class<?>[] screens = {SettingUpActivity.class, MyInvitationCodeActivity.class, WebViewfiveActivity.class,
                 ActivityCenterActivity.class, DiscountCouponActivity.class, CdkConversionActivity.class,
-                JoinUsActivity.class, ExpenseCalendarActivity.class};
+                JoinUsActivity.class, ExpenseCalendarActivity.class, IntegralActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(main, rows[i]);
             started(main, screens[i]);
@@ -457,7 +459,10 @@ public class MyJobsTest extends ScreenTest {
         backend.setJson("user/userInviteList", "[]");
         backend.clearRequests();
         centre.findViewById(R.id.rb_two).performClick();
-        assertEquals("6", request("user/userInviteList").field("gid"));
+        ApiBackend.Request tab = request("user/userInviteList");
+        assertEquals("6", tab.field("gid"));
+        assertEquals("1", tab.field("page"));
+        assertEquals(0, list.getAdapter().getCount());
         assertEquals("没有更多数据了", toast());
     }
 
@@ -601,6 +606,21 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("", more.field("type"));
         assertEquals("2", more.field("page"));
         assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void expenseCalendarCarTabPages() throws Exception {
+        backend.setJson("user/ConsumeLog", "[{dname:'天河店'}]");
+        ExpenseCalendarActivity calendar = open(ExpenseCalendarActivity.class);
+        request("user/ConsumeLog", 3);
+        View car = fragment(calendar, CarExpenseFragment.class).getView();
+
+        backend.clearRequests();
+        pull(car.findViewById(R.id.refreshLayout), false);
+        ApiBackend.Request more = request("user/ConsumeLog");
+        assertEquals("1", more.field("type"));
+        assertEquals("2", more.field("page"));
+        assertEquals(2, ((ListView) car.findViewById(R.id.lv_expense_calenadr)).getAdapter().getCount());
     }
 
     @Test

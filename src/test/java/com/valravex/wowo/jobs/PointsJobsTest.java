@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Jobs of the points centre (PTS: balances, records, withdraw, bank cards, transfer, recharge) and
@@ -65,6 +66,7 @@ public class PointsJobsTest extends ScreenTest {
     private static final String WX_ORDER = "{\"appid\":\"wx-app\",\"partnerid\":\"p1\",\"prepayid\":\"wx-prepay-%s\","
             + "\"noncestr\":\"n1\",\"timestamp\":\"1704067200\",\"package\":\"Sign=WXPay\",\"sign\":\"s1\","
             + "\"wsn\":\"%s\"}";
+    private static final String TURN_SCORE = "api/user/turn_scoreturn";
 
     @Before
     public void signInFirst() {
@@ -166,6 +168,8 @@ public class PointsJobsTest extends ScreenTest {
         assertTrue(cards.isFinishing());
         assertEquals("6222021234567890", text(withdraw, R.id.tv_card_number));
         assertEquals("工商银行", text(withdraw, R.id.tv_card_name));
+        // Another event (a card added) leaves the chosen card.
+        EventBus.getDefault().post(new MessageEvent("card-refresh"));
 
         type(withdraw, R.id.edit_integral_exchange_exchange_num, "100");
         click(withdraw, R.id.bt_withdraw_ok);
@@ -338,13 +342,37 @@ public class PointsJobsTest extends ScreenTest {
 
         info.findViewById(R.id.rb_two).performClick();
         assertEquals("可用：88.00", text(screen, R.id.tv_transfer_info_moeny));
-        String[] amounts = {"", "0", "88.01", "88"};
-        String[] answers = {"转赠数量不能为空", "转赠数量须大于0", "可用积分不足", "积分转赠暂未开放"};
+        String[] amounts = {"", "0", "88.01"};
+        String[] answers = {"转赠数量不能为空", "转赠数量须大于0", "可用积分不足"};
         for (int i = 0; i < amounts.length; i++) {
             type(info, R.id.et_transfer_info_amount, amounts[i]);
             click(info, R.id.bt_transfer_info);
             assertEquals(answers[i], toast());
         }
+    }
+
+    @Test
+    public void transferIsSentAndClosesOnSuccessOrShowsTheRefusal() throws Exception {
+        PreferencesManager.putString("car_score", "40");
+        TransferInfoActivity info = open(TransferInfoActivity.class,
+                new Intent(app(), TransferInfoActivity.class).putExtra("sid", "20002"));
+        type(info, R.id.et_transfer_info_amount, "30");
+        type(info, R.id.et_search_tansfer, "谢谢");
+        backend.setFailure(TURN_SCORE, 400, "对方账号不存在");
+        click(info, R.id.bt_transfer_info);
+        Map<String, String> sent = request(TURN_SCORE).query;
+        assertEquals("10001", sent.get("uid"));
+        assertEquals("20002", sent.get("sid"));
+        assertEquals("30", sent.get("money"));
+        assertEquals("car_score", sent.get("type"));
+        assertEquals("谢谢", sent.get("remark"));
+        untilToast("对方账号不存在");
+        assertFalse(info.isFinishing());
+
+        backend.clear(TURN_SCORE);
+        click(info, R.id.bt_transfer_info);
+        request(TURN_SCORE, 2);
+        assertTrue(info.isFinishing());
     }
 
     // ---- PTS-16..18 recharge ----

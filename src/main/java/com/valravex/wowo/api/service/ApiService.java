@@ -1015,6 +1015,15 @@ public interface ApiService {
             @Body RequestBody typeRegisted);
 
     /**
+     * 积分转赠
+     *
+     */
+    @POST("api/user/turn_scoreturn")
+    Observable<BaseRespose<LoginBean>> getturn_scoreturn(
+            @QueryMap Map<String, String> map
+    );
+
+    /**
      * 更新消息状态
      *
      */

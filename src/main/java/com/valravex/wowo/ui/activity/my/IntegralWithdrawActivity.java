@@ -164,7 +164,10 @@ public class IntegralWithdrawActivity extends BaseActivity<IntegralWithdrawPrese
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)  //此回调方法在主线程中执行
     public void onEventMainThread(MessageEvent event) {
-
+        // Only a card chosen in BankCardActivity carries id_bank; other events leave the card.
+        if (event.getId_bank() == null) {
+            return;
+        }
         bank_id = event.getId_bank();
         mBankNumber.setText(event.getNumber_bank());
         mBankName.setText(event.getBank_name());

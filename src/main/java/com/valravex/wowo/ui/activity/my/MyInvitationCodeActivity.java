@@ -138,7 +138,8 @@ public class MyInvitationCodeActivity extends BaseActivity<MyInvitationCodePrese
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
 
                 // Each tab stores its filter value: empty for all, "6" for the second tab and "5"
-                // for the third. The page is left unchanged.
+                // for the third. A tab starts at page 1.
+                page =1;
                 switch (checkedId) {
                     case R.id.rb_one:
                         type = "";

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.R;
+import com.valravex.wowo.api.ApiParamUtil;
+import com.valravex.wowo.bean.LoginBean;
 import com.valravex.wowo.mvp.contract.my.TransferInfoContract;
 import com.valravex.wowo.mvp.model.my.TransferInfoModel;
 import com.valravex.wowo.mvp.presenter.my.TransferInfoPresenter;
@@ -22,9 +24,8 @@ import com.zx.zxutils.util.ZXToastUtil;
  * Second step of a points gift to the user sid: the points type (洗车积分 car_score, 钻石积分 money,
  * 会员积分 score — the balances the points centre caches in preferences), the amount (at most the
  * shown balance) and a remark. Views and the OK/back clicks are bound by the checked-in
- * TransferInfoActivity_ViewBinding. The app's API has no points-transfer endpoint (only the unused
- * map builder ApiParamUtil.getturn_scoreturn), so confirming checks the form and then says the
- * transfer can't be sent; no points move.
+ * TransferInfoActivity_ViewBinding. Confirming checks the form and sends it
+ * (ApiParamUtil.getturn_scoreturn); a success closes the screen, a refusal shows its message.
  */
 public class TransferInfoActivity extends BaseActivity<TransferInfoPresenter, TransferInfoModel> implements TransferInfoContract.View {
 
@@ -132,6 +133,12 @@ public class TransferInfoActivity extends BaseActivity<TransferInfoPresenter, Tr
             ZXToastUtil.showToast("可用积分不足");
             return;
         }
-        ZXToastUtil.showToast("积分转赠暂未开放");
+        mPresenter.getTypeTransfer(ApiParamUtil.getturn_scoreturn(PreferencesManager.getString("uid"),
+                PreferencesManager.getString("openid"), sid, text, balanceKey(), mRemark.getText().toString()));
+    }
+
+    @Override
+    public void onTypeTransfer(LoginBean bean) {
+        finish();
     }
 }

@@ -27,7 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Expense list for the order type "1"; shows the first page and refills it on pull-to-refresh.
+ * Paged expense list for the order type "1"; pull-to-refresh reloads page 1 and load-more appends
+ * the next page.
  */
 public class CarExpenseFragment extends BaseFragment<CarExpensePresenter, CarExpenseModel>implements CarExpenseContract.View{
     /**
@@ -69,18 +70,17 @@ public class CarExpenseFragment extends BaseFragment<CarExpensePresenter, CarExp
                 // The refresh spinner closes on a fixed 2000 ms delay, not when the data arrives;
                 // the toast shows before any result is known.
                 refreshLayout.finishRefresh(2000);
-                // page is never changed in this fragment, so every request asks for page 1 and
-                // each response clears the list first.
+                page = PAGEINDEX_FROM;
                 getData();
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more only closes the footer and shows a toast; no further page is
-                // requested.
                 refreshLayout.finishLoadMore(2000);
                 ZXToastUtil.showToast("加载成功");
+                page++;
+                getData();
             }
         });
 

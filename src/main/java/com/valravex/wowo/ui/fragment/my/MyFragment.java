@@ -105,7 +105,7 @@ public class MyFragment extends MainBaseFragment<MyPresenter, MyModel> implement
      * Every id listed here is bound to a click listener. A switch case for an id missing from this
      * list never runs.
      */
-    @OnClick({R.id.my_pic_head, R.id.tv_my_love_car,R.id.ll_my_item_carx,R.id.ll_my_item_diamond, R.id.ll_my_item_activity, R.id.ll_my_item_member, R.id.ll_my_item_invitation_code,
+    @OnClick({R.id.my_pic_head, R.id.tv_my_love_car,R.id.ll_my_item_carx,R.id.ll_my_item_car,R.id.ll_my_item_diamond, R.id.ll_my_item_activity, R.id.ll_my_item_member, R.id.ll_my_item_invitation_code,
             R.id.ll_my_item_cdk_convers, R.id.ll_my_item_join_us, R.id.ll_my_item_expense_calendar, R.id.ll_my_item_setting_up, R.id.ll_my_item_integral_withdraw, R.id.ll_my_item_my_order,R.id.text_profile_signature,R.id.ll_my_item_discountcoupon,R.id.ll_my_item_share_code, R.id.ll_my_item_integral_center, R.id.ll_my_item_recharge})
     public void onViewClicked(View view) {
 
@@ -121,8 +121,6 @@ public class MyFragment extends MainBaseFragment<MyPresenter, MyModel> implement
             case R.id.ll_my_item_carx:
                 VehicleInfoActivity.startAction(getActivity(), false);//爱车
                 break;
-            // ll_my_item_car is not in the @OnClick list, so no listener is set for it and this
-            // case is not reached from the bindings shown.
             case R.id.ll_my_item_car:
                 IntegralActivity.startAction(getActivity(),false);
                 break;

@@ -31,6 +31,8 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View view2131296732;
 
+  private View view2131296731;
+
   private View view2131296736;
 
   private View view2131296729;
@@ -108,6 +110,14 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_my_item_carx, "method 'onViewClicked'");
     view2131296732 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_my_item_car, "method 'onViewClicked'");
+    view2131296731 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -260,6 +270,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     view2131297338 = null;
     view2131296732.setOnClickListener(null);
     view2131296732 = null;
+    view2131296731.setOnClickListener(null);
+    view2131296731 = null;
     view2131296736.setOnClickListener(null);
     view2131296736 = null;
     view2131296729.setOnClickListener(null);
