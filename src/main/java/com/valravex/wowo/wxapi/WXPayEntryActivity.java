@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.frame.zxmvp.baserx.RxHelper;
+import com.frame.zxmvp.baserx.RxSchedulers;
 import com.frame.zxmvp.baserx.RxSubscriber;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.api.ApiParamUtil;
@@ -27,7 +28,8 @@ import java.util.Timer;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Receives the WeChat payment result, shows a toast, opens the matching order list and finishes.
+ * Receives the WeChat payment result, shows a toast, opens the matching order list, asks the
+ * server whether the order is paid and finishes.
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -36,7 +38,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private IWXAPI api;
     //定时器
     private Timer timer;
-    private String pay_interface;
     private String type_key;
 
     @Override
@@ -72,34 +73,46 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        pay_interface = PreferencesManager.getString("pay_interface");
         String result = baseResp.errStr;
         // Only type 5 responses are handled; other response types leave the activity open.
         if (baseResp.getType() == 5) {
-            // errCode 0 shows success, -2 shows cancel, and any other value shows failure; the
-            // navigation below runs for all three.
-            if (baseResp.errCode == 0) {
-                Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
-            } else if (baseResp.errCode == -2) {
-                Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
-            } else {
-                Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();
-            }
-
-            // If "pay_interface" was never stored, getString may return null and equals would
-            // throw; any value other than "商城" opens the car order list.
-            if (pay_interface.equals("商城")){
-                ShoppingOrderActivity.startAction(this,true);
-            }else {
-                CarOrderListActivity.startAction(this,true);
-            }
-            // The refresh event is posted after the next activity has been started and before
-            // finish.
-            EventBus.getDefault().post(new MsgBean("pay-refresh"));
-
+            showPayResult(this, baseResp.errCode);
             finish();
         }
 
+    }
+
+    /**
+     * Tells a payment app's answer (WeChat's errCode: 0 paid, -2 cancelled, any other failed; the
+     * pay screens hand Alipay's here as the same codes), opens the order list of pay_interface,
+     * asks the server whether the order (wsn) is paid and posts the refresh event. The car pay
+     * screen asks about a car-wash order itself on that event, so it is not asked here.
+     */
+    public static void showPayResult(Activity activity, int errCode) {
+        String pay_interface = PreferencesManager.getString("pay_interface");
+        if (errCode == 0) {
+            Toast.makeText(activity, "支付成功", Toast.LENGTH_LONG).show();
+        } else if (errCode == -2) {
+            Toast.makeText(activity, "取消支付", Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(activity, "支付失败", Toast.LENGTH_LONG).show();
+        }
+
+        // If "pay_interface" was never stored, getString may return null and equals would
+        // throw; any value other than "商城" opens the car order list.
+        if (pay_interface.equals("商城")){
+            ShoppingOrderActivity.startAction(activity,false);
+            Shoppaystatus();
+        }else {
+            CarOrderListActivity.startAction(activity,false);
+            if (WXPayLauncher.PAY_RECHARGE.equals(pay_interface)) {
+                Rechargstatus();
+            } else if (WXPayLauncher.PAY_REWARD.equals(pay_interface)) {
+                mcsDs();
+            }
+        }
+        // The refresh event is posted after the next activity has been started.
+        EventBus.getDefault().post(new MsgBean("pay-refresh"));
     }
 
 
@@ -130,7 +143,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     //充值接口
-    public void Rechargstatus() {
+    public static void Rechargstatus() {
         String user_id = PreferencesManager.getString("uid");
         PreferencesManager.getString("openid");
         String wsn = PreferencesManager.getString("wsn");
@@ -138,6 +151,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 .obtainRetrofitService(ApiService.class)
                 .getrechargestatus(ApiParamUtil.getPayStatusBody(user_id, wsn))
                 .compose(RxHelper.<AllBean>handleResult())
+                .compose(RxSchedulers.<AllBean>io_main())
                 .subscribe(new RxSubscriber<AllBean>() {
                     @Override
                     protected void _onNext(AllBean data) {
@@ -152,7 +166,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     //商城接口
-    public void Shoppaystatus() {
+    public static void Shoppaystatus() {
         String user_id = PreferencesManager.getString("uid");
         PreferencesManager.getString("openid");
         String wsn = PreferencesManager.getString("wsn");
@@ -160,6 +174,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 .obtainRetrofitService(ApiService.class)
                 .getshoppaystatus(ApiParamUtil.getPayStatusBody(user_id, wsn))
                 .compose(RxHelper.<AllBean>handleResult())
+                .compose(RxSchedulers.<AllBean>io_main())
                 .subscribe(new RxSubscriber<AllBean>() {
                     @Override
                     protected void _onNext(AllBean data) {
@@ -198,7 +213,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     /**
      * Same request shape as the others but sent to getdsstautus.
      */
-    public void mcsDs() {
+    public static void mcsDs() {
         String user_id = PreferencesManager.getString("uid");
         PreferencesManager.getString("openid");
         String wsn = PreferencesManager.getString("wsn");
@@ -206,6 +221,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 .obtainRetrofitService(ApiService.class)
                 .getdsstautus(ApiParamUtil.getPayStatusBody(user_id, wsn))
                 .compose(RxHelper.<AllBean>handleResult())
+                .compose(RxSchedulers.<AllBean>io_main())
                 .subscribe(new RxSubscriber<AllBean>() {
                     @Override
                     protected void _onNext(AllBean data) {

@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import android.widget.Adapter;
 
 import com.shawnlin.preferencesmanager.PreferencesManager;
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valravex.wowo.R;
 import com.valravex.wowo.ScreenTest;
@@ -38,12 +39,14 @@ import com.valravex.wowo.ui.activity.my.TransferActivity;
 import com.valravex.wowo.ui.activity.my.TransferInfoActivity;
 import com.valravex.wowo.ui.activity.my.WithdrawSubmitActivity;
 import com.valravex.wowo.ui.activity.order.ShoppingOrderActivity;
+import com.valravex.wowo.ui.activity.shop.ShopPayActivity;
 import com.valravex.wowo.ui.fragment.my.RecordAllFragment;
 import com.valravex.wowo.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -424,7 +427,7 @@ public class PointsJobsTest extends ScreenTest {
         for (int i = 0; i < codes.length; i++) {
             PreferencesManager.putString("pay_interface", payFor[i]);
             WXPayEntryActivity entry = weChatReplies(codes[i]);
-            assertEquals(toasts[i], toast());
+            untilToast(toasts[i]);
             started(entry, lists[i]);
             assertTrue(entry.isFinishing());
         }
@@ -482,7 +485,72 @@ public class PointsJobsTest extends ScreenTest {
         assertFalse(tip.isFinishing());
     }
 
+    @Test
+    public void weChatReplyAsksTheServerOnceWithTheStatusQueryOfWhatWasPaid() throws Exception {
+        String[] payFor = {"商城", "充值", "打赏"};
+        String[] queries = {"Shop_Ping/ShopPayStatus", "Score/ScorePayStatus", "order/RewardStatus"};
+        for (int i = 0; i < payFor.length; i++) {
+            PreferencesManager.putString("pay_interface", payFor[i]);
+            PreferencesManager.putString("wsn", "W" + i);
+            weChatReplies(0);
+            assertEquals("W" + i, request(queries[i]).field("wsn"));
+            until(() -> ApiBackend.UNPAID.equals(toast()));
+            assertEquals(1, backend.requests(queries[i]).size());
+        }
+        // A car-wash order is asked about by its pay screen, not a second time here.
+        PreferencesManager.putString("pay_interface", "洗车");
+        weChatReplies(0);
+        settle(200);
+        assertTrue(backend.requests("order/CarPlaceAnOrderStatus").isEmpty());
+    }
+
+    @Test
+    public void everyPayScreenPaysThroughAlipayAndAsksTheServerOnceAfterItsAnswer() throws Exception {
+        Intent order = new Intent(app(), PayActivity.class).putExtra("sum", "35.00").putExtra("id", "9");
+        PayActivity car = open(PayActivity.class, order);
+        paysByAlipay(car, R.id.rb_pay_ali, R.id.bt_pay_ok, "order/CarOrderAgainPay", "pay", "order/CarPlaceAnOrderStatus");
+        // Paid this time: the same Alipay order again, and the server's word closes the screen.
+        PayTask.answerNext("9000");
+        backend.setJson("order/CarPlaceAnOrderStatus", "{\"status\":\"1\"}");
+        click(car, R.id.bt_pay_ok);
+        untilToast("支付成功");
+        untilToast("订单已支付");
+        assertTrue(car.isFinishing());
+        assertEquals(1, backend.requests("order/CarOrderAgainPay").size());
+
+        Intent mall = new Intent().putExtra("list", "[]").putExtra("aid", "a1").putExtra("price", "29.00");
+        paysByAlipay(open(ShopPayActivity.class, mall), R.id.rb_shop_pay_ali, R.id.bt_shop_pay,
+                "Shop_Ping/ShopUnifyPay", "pay", "Shop_Ping/ShopPayStatus");
+        backend.setJson("index/chargeList", "[{\"id\":\"7\",\"price\":\"100\"}]");
+        RechargeActivity recharge = open(RechargeActivity.class);
+        rows(recharge.getWindow().getDecorView(), R.id.gv_recharge, 1);
+        clickItem(recharge.findViewById(R.id.gv_recharge), 0);
+        paysByAlipay(recharge, R.id.rb_recharge_ali, R.id.bt_recharge_ok, "Score/ScorePay", "mode", "Score/ScorePayStatus");
+        Intent tip = new Intent().putExtra("price", "5").putExtra("order_id", "1");
+        paysByAlipay(open(DsPayActivity.class, tip), R.id.rb_ds_pay_ali, R.id.bt_ds_pay_ok,
+                "order/orderReward", "type", "order/RewardStatus");
+    }
+
     // ---- helpers ----
+
+    /**
+     * Chooses Alipay on the pay screen and pays: the server is asked for an Alipay order ("0" under
+     * key), Alipay is handed its order string and says cancelled, which is told as WeChat's reply is,
+     * and the server is asked once (statusPath) about that order and says unpaid.
+     */
+    private void paysByAlipay(Activity screen, int alipay, int button, String path, String key, String statusPath)
+            throws InterruptedException {
+        ShadowToast.reset();
+        backend.setJson(path, "{\"pay\":\"order-of-" + path + "\",\"wsn\":\"" + path + "\"}");
+        click(screen, alipay);
+        click(screen, button);
+        assertEquals("0", request(path).field(key));
+        untilToast("取消支付");
+        assertEquals("order-of-" + path, PayTask.lastOrder());
+        assertEquals(path, request(statusPath).field("wsn"));
+        untilToast(ApiBackend.UNPAID);
+        assertEquals(1, backend.requests(statusPath).size());
+    }
 
     /** The rows of the list or grid id once there are count of them. */
     private static Adapter rows(View root, int id, int count) throws InterruptedException {

@@ -20,14 +20,17 @@ import com.valravex.wowo.mvp.contract.car.PayContract;
 import com.valravex.wowo.mvp.model.car.PayModel;
 import com.valravex.wowo.mvp.presenter.car.PayPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
+import com.valravex.wowo.wxapi.AliPayLauncher;
 import com.valravex.wowo.wxapi.WXPayLauncher;
 import com.zx.zxutils.util.ZXToastUtil;
+
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Pays a car-wash order through WeChat. Two ways in:
+ * Pays a car-wash order through WeChat or Alipay. Two ways in:
  * <ul>
  * <li>a new order from the car-order screen: the first sixteen values are the order's fields in
  * the order of ApiParamUtil.getcarpay (aid vehicle, cid car model, qid compound, sid service ids,
@@ -37,14 +40,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * <li>an unpaid order from the order list or detail: the sixteen are "", and sum, order_type and
  * id (the order id) are given; paying asks order/CarOrderAgainPay for a new pay order.</li>
  * </ul>
- * The WeChat order goes to WeChat with pay_interface "洗车"; when WeChat's reply is back
- * (MsgBean "pay-refresh") the server is asked for the order's pay status
+ * The WeChat order goes to WeChat, the Alipay order to Alipay, with pay_interface "洗车"; when
+ * the reply is back (MsgBean "pay-refresh") the server is asked for the order's pay status
  * (order/CarPlaceAnOrderStatus) and the screen closes.
  */
 public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements PayContract.View {
 
-    /** Pay type the server takes for WeChat ("0" is Alipay, which this build has no SDK for). */
+    /** Pay types the server takes: WeChat and Alipay. */
     private static final String PAY_WECHAT = "1";
+    private static final String PAY_ALIPAY = "0";
 
     /** Extra names, in startAction's parameter order. */
     private static final String[] KEYS = {"aid", "cid", "qid", "sid", "yid", "mid", "serve", "pay_score",
@@ -56,6 +60,7 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
     private TextView mServe;
     private TextView mOrderType;
     private RadioButton mWx;
+    private RadioButton mAli;
     private Button mOk;
 
     private String uid;
@@ -63,7 +68,9 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
             car_long_lat, car_photo, c_time, u_remark, type, sum, order_type, id;
     /** The order WeChat was last given; tapping again re-sends it instead of placing another. */
     private PayxBean lastOrder;
-    /** The wsn of the order handed to WeChat, for the status query. */
+    /** The order Alipay was last given, kept for the same reason. */
+    private PayBean lastAliOrder;
+    /** The wsn of the order handed to WeChat or Alipay, for the status query. */
     private String wsn;
 
     public static void startAction(Activity activity, boolean isFinish, String aid, String cid, String qid,
@@ -93,6 +100,7 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
         mServe = (TextView) findViewById(R.id.tv_pay_serve);
         mOrderType = (TextView) findViewById(R.id.tv_pay_order_type);
         mWx = (RadioButton) findViewById(R.id.rb_pay_wx);
+        mAli = (RadioButton) findViewById(R.id.rb_pay_ali);
         mOk = (Button) findViewById(R.id.bt_pay_ok);
         mTitle.setText("订单支付");
         uid = PreferencesManager.getString("uid");
@@ -151,20 +159,33 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
     }
 
     private void pay() {
-        if (!mWx.isChecked()) {
+        boolean alipay = mAli.isChecked();
+        if (!mWx.isChecked() && !alipay) {
             ZXToastUtil.showToast("请选择支付方式");
             return;
         }
-        if (lastOrder != null) {
+        if (alipay && lastAliOrder != null) {
+            AliPayLauncher.pay(this, lastAliOrder, WXPayLauncher.PAY_CAR);
+            return;
+        }
+        if (!alipay && lastOrder != null) {
             WXPayLauncher.pay(this, lastOrder, WXPayLauncher.PAY_CAR);
             return;
         }
+        String payType = alipay ? PAY_ALIPAY : PAY_WECHAT;
         if (isNewOrder()) {
-            mPresenter.getTypeRPayWxStatus(ApiParamUtil.getcarpay(uid, aid, cid, qid, sid, yid, mid, serve,
-                    PAY_WECHAT, pay_score, my_gps, my_long_lat, car_gps, car_long_lat, car_photo, c_time,
-                    u_remark, type, order_type));
+            RequestBody body = ApiParamUtil.getcarpay(uid, aid, cid, qid, sid, yid, mid, serve,
+                    payType, pay_score, my_gps, my_long_lat, car_gps, car_long_lat, car_photo, c_time,
+                    u_remark, type, order_type);
+            if (alipay) {
+                mPresenter.getTypeRPayStatus(body);
+            } else {
+                mPresenter.getTypeRPayWxStatus(body);
+            }
+        } else if (alipay) {
+            mPresenter.getTypeRPayStatuscx(ApiParamUtil.getcarpaycx(uid, id, payType));
         } else {
-            mPresenter.getTypeRPayWxStatuscx(ApiParamUtil.getcarpaycx(uid, id, PAY_WECHAT));
+            mPresenter.getTypeRPayWxStatuscx(ApiParamUtil.getcarpaycx(uid, id, payType));
         }
     }
 
@@ -175,15 +196,21 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
         }
     }
 
+    private void sendToAlipay(PayBean bean) {
+        if (AliPayLauncher.pay(this, bean, WXPayLauncher.PAY_CAR)) {
+            lastAliOrder = bean;
+            wsn = bean.getWsn();
+        }
+    }
+
     @Override
     public void onTypePayType(PayBean bean) {
-        // Alipay orders (PayBean.pay) need the Alipay SDK, which this build does not carry.
-        ZXToastUtil.showToast("暂不支持支付宝支付");
+        sendToAlipay(bean);
     }
 
     @Override
     public void onTypePayTypecx(PayBean bean) {
-        ZXToastUtil.showToast("暂不支持支付宝支付");
+        sendToAlipay(bean);
     }
 
     @Override
@@ -212,7 +239,7 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
     }
 
     /**
-     * The server's word on the order handed to WeChat: status "1" is paid.
+     * The server's word on the order handed to WeChat or Alipay: status "1" is paid.
      */
     @Override
     public void onTypePayStatus(AllBean bean) {
@@ -225,8 +252,8 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
     }
 
     /**
-     * WeChat's pay reply has been shown by WXPayEntryActivity: ask the server whether the order
-     * is paid.
+     * The pay reply (WeChat's or Alipay's) has been shown by WXPayEntryActivity.showPayResult: ask
+     * the server whether the order is paid.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(MsgBean bean) {

@@ -17,6 +17,7 @@ import com.valravex.wowo.mvp.contract.my.DsPayContract;
 import com.valravex.wowo.mvp.model.my.DsPayModel;
 import com.valravex.wowo.mvp.presenter.my.DsPayPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
+import com.valravex.wowo.wxapi.AliPayLauncher;
 import com.valravex.wowo.wxapi.WXPayLauncher;
 import com.zx.zxutils.util.ZXToastUtil;
 
@@ -25,23 +26,27 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Tip for the beautician of a finished car-wash order (from the evaluation screen): shows the
- * amount, asks the server for a WeChat pay order (order/orderReward, pay type "1" = WeChat) and
- * hands it to WeChat. The screen closes when WeChat's reply has come back (MsgBean "pay-refresh").
+ * amount, asks the server for a pay order (order/orderReward, pay type "1" = WeChat, "0" = Alipay)
+ * and hands it to that app. The screen closes when the reply has come back (MsgBean "pay-refresh").
  */
 public class DsPayActivity extends BaseActivity<DsPayPresenter, DsPayModel> implements DsPayContract.View {
 
-    /** Pay type the server takes for WeChat ("0" is Alipay, which this build has no SDK for). */
+    /** Pay types the server takes: WeChat and Alipay. */
     private static final String PAY_WECHAT = "1";
+    private static final String PAY_ALIPAY = "0";
 
     private TextView mTitle;
     private TextView mPrice;
     private RadioButton mWx;
+    private RadioButton mAli;
     private Button mOk;
     private String uid;
     private String price;
     private String order_id;
     /** The order WeChat was last given; tapping again re-sends it instead of making a new one. */
     private PayxBean lastOrder;
+    /** The order Alipay was last given, kept for the same reason. */
+    private PayBean lastAliOrder;
 
     /**
      * price is the tip amount, order_id the car-wash order it is for.
@@ -64,6 +69,7 @@ public class DsPayActivity extends BaseActivity<DsPayPresenter, DsPayModel> impl
         mTitle = (TextView) findViewById(R.id.ui_title);
         mPrice = (TextView) findViewById(R.id.tv_ds_pay_price);
         mWx = (RadioButton) findViewById(R.id.rb_ds_pay_wx);
+        mAli = (RadioButton) findViewById(R.id.rb_ds_pay_ali);
         mOk = (Button) findViewById(R.id.bt_ds_pay_ok);
         mTitle.setText("打赏美车师");
         uid = PreferencesManager.getString("uid");
@@ -94,6 +100,14 @@ public class DsPayActivity extends BaseActivity<DsPayPresenter, DsPayModel> impl
             ZXToastUtil.showToast("订单不存在");
             return;
         }
+        if (mAli.isChecked()) {
+            if (lastAliOrder != null) {
+                AliPayLauncher.pay(this, lastAliOrder, WXPayLauncher.PAY_REWARD);
+            } else {
+                mPresenter.getTypeRPayStatus(ApiParamUtil.getDsPay(uid, order_id, PAY_ALIPAY, price));
+            }
+            return;
+        }
         if (!mWx.isChecked()) {
             ZXToastUtil.showToast("请选择支付方式");
             return;
@@ -107,8 +121,9 @@ public class DsPayActivity extends BaseActivity<DsPayPresenter, DsPayModel> impl
 
     @Override
     public void onTypePayType(PayBean bean) {
-        // Alipay orders (PayBean.pay) need the Alipay SDK, which this build does not carry.
-        ZXToastUtil.showToast("暂不支持支付宝支付");
+        if (AliPayLauncher.pay(this, bean, WXPayLauncher.PAY_REWARD)) {
+            lastAliOrder = bean;
+        }
     }
 
     @Override
@@ -119,7 +134,7 @@ public class DsPayActivity extends BaseActivity<DsPayPresenter, DsPayModel> impl
     }
 
     /**
-     * WeChat's pay reply has been shown by WXPayEntryActivity; this screen is done.
+     * The pay reply (WeChat's or Alipay's) has been shown by WXPayEntryActivity; this screen is done.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(MsgBean bean) {

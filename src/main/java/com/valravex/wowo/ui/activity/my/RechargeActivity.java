@@ -25,6 +25,7 @@ import com.valravex.wowo.mvp.model.my.RechargeModel;
 import com.valravex.wowo.mvp.presenter.my.RechargePresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
 import com.valravex.wowo.widget.adapter.GridViewRechargeAdapter;
+import com.valravex.wowo.wxapi.AliPayLauncher;
 import com.valravex.wowo.wxapi.WXPayLauncher;
 import com.zx.zxutils.util.ZXToastUtil;
 
@@ -36,20 +37,22 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Points recharge: a banner (home/banner), the recharge tiers (index/chargeList, price and detail
- * in GridViewRechargeAdapter's tiles), WeChat as the pay way. Paying asks Score/ScorePay for a
- * WeChat order of the chosen tier (ApiParamUtil.getScorePay: id, mode "1" = WeChat) and hands it
- * to WeChat with pay_interface "充值". "充值记录" opens the recharge records.
+ * in GridViewRechargeAdapter's tiles), WeChat or Alipay as the pay way. Paying asks Score/ScorePay
+ * for an order of the chosen tier (ApiParamUtil.getScorePay: id, mode "1" = WeChat, "0" = Alipay)
+ * and hands it to that app with pay_interface "充值". "充值记录" opens the recharge records.
  */
 public class RechargeActivity extends BaseActivity<RechargePresenter, RechargeModel> implements RechargeContract.View {
 
-    /** Pay way the server takes for WeChat ("0" is Alipay, which this build has no SDK for). */
+    /** Pay ways the server takes: WeChat and Alipay. */
     private static final String PAY_WECHAT = "1";
+    private static final String PAY_ALIPAY = "0";
 
     private TextView mTitle;
     private ImageView mBanner;
     private GridView mGrid;
     private TextView mEmpty;
     private RadioButton mWx;
+    private RadioButton mAli;
     private Button mOk;
 
     private String uid;
@@ -75,6 +78,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, RechargeMo
         mGrid = (GridView) findViewById(R.id.gv_recharge);
         mEmpty = (TextView) findViewById(R.id.tv_recharge_empty);
         mWx = (RadioButton) findViewById(R.id.rb_recharge_wx);
+        mAli = (RadioButton) findViewById(R.id.rb_recharge_ali);
         mOk = (Button) findViewById(R.id.bt_recharge_ok);
         mTitle.setText("积分充值");
         uid = PreferencesManager.getString("uid");
@@ -116,6 +120,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, RechargeMo
             ZXToastUtil.showToast("请选择充值金额");
             return;
         }
+        if (mAli.isChecked()) {
+            mPresenter.getTypeRPayStatus(ApiParamUtil.getScorePay(uid, dataList.get(selected).getId(), PAY_ALIPAY));
+            return;
+        }
         if (!mWx.isChecked()) {
             ZXToastUtil.showToast("请选择支付方式");
             return;
@@ -125,8 +133,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, RechargeMo
 
     @Override
     public void onTypePayType(PayBean IL) {
-        // Alipay orders (PayBean.pay) need the Alipay SDK, which this build does not carry.
-        ZXToastUtil.showToast("暂不支持支付宝支付");
+        AliPayLauncher.pay(this, IL, WXPayLauncher.PAY_RECHARGE);
     }
 
     @Override
@@ -155,8 +162,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter, RechargeMo
     }
 
     /**
-     * WeChat's pay reply has been shown by WXPayEntryActivity; this screen is done (the points
-     * centre reloads the balances when it shows again).
+     * The pay reply (WeChat's or Alipay's) has been shown by WXPayEntryActivity; this screen is
+     * done (the points centre reloads the balances when it shows again).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(MsgBean bean) {

@@ -3,6 +3,7 @@ package com.valravex.wowo.ui.activity.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.shawnlin.preferencesmanager.PreferencesManager;
@@ -19,6 +20,8 @@ import com.valravex.wowo.mvp.model.shop.ShopPayModel;
 import com.valravex.wowo.mvp.presenter.shop.ShopPayPresenter;
 import com.valravex.wowo.ui.activity.BaseActivity;
 import com.valravex.wowo.ui.activity.order.ShoppingOrderActivity;
+import com.valravex.wowo.wxapi.AliPayLauncher;
+import com.valravex.wowo.wxapi.WXPayLauncher;
 import com.zx.zxutils.util.ZXToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,8 +31,9 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Pays a mall order: a new one (the lines, address and points choice of the order screen, through
  * Shop_Ping/ShopUnifyPay) or, when anew_pay is "重新支付", an unpaid one by its id (through
- * Shop_Ping/ShopAgainPay). An amount left to pay goes to WeChat: the server's signed order is
- * handed to the WeChat app, whose answer wxapi/WXPayEntryActivity shows, and the preferences
+ * Shop_Ping/ShopAgainPay). An amount left to pay goes to WeChat or Alipay: the server's signed
+ * order is handed to the WeChat app, whose answer wxapi/WXPayEntryActivity shows (or to Alipay
+ * through wxapi/AliPayLauncher, whose answer is shown the same way), and the preferences
  * pay_interface ("商城") and wsn tell it which order list to open and which order to ask about.
  * An order that points and coupons cover entirely is settled by the server alone.
  */
@@ -39,11 +43,13 @@ public class ShopPayActivity extends BaseActivity<ShopPayPresenter, ShopPayModel
     private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     /** Marks a payment of an order that already exists. */
     private static final String REPAY = "重新支付";
-    /** The "pay" values the pay endpoints take: WeChat, and points/coupons covering everything. */
+    /** The "pay" values the pay endpoints take: WeChat, Alipay, and points/coupons covering everything. */
     private static final String PAY_WECHAT = "1";
+    private static final String PAY_ALIPAY = "0";
     private static final String PAY_POINTS = "2";
 
     private TextView mPay;
+    private RadioButton mAli;
     private String uid;
     private String list;
     private String aid;
@@ -95,6 +101,7 @@ public class ShopPayActivity extends BaseActivity<ShopPayPresenter, ShopPayModel
         ((TextView) findViewById(R.id.ui_title)).setText(isRepay() ? REPAY : "支付订单");
         ((TextView) findViewById(R.id.tv_shop_pay_money)).setText("¥" + (price != null ? price : "0.00"));
         mPay = (TextView) findViewById(R.id.bt_shop_pay);
+        mAli = (RadioButton) findViewById(R.id.rb_shop_pay_ali);
         View wechatRow = findViewById(R.id.ll_shop_pay_wx);
         TextView coveredHint = (TextView) findViewById(R.id.tv_shop_pay_covered);
         if (isCovered()) {
@@ -153,6 +160,15 @@ public class ShopPayActivity extends BaseActivity<ShopPayPresenter, ShopPayModel
                 mPresenter.getTypeRPayjfStatuscx(ApiParamUtil.getcarpaycx(uid, oid, PAY_POINTS));
             } else {
                 mPresenter.getTypeRPayjfStatus(ApiParamUtil.getallshoppay(uid, list, aid, PAY_POINTS, score_pay, "0"));
+            }
+            return;
+        }
+        if (mAli.isChecked()) {
+            setPaying(true);
+            if (isRepay()) {
+                mPresenter.getTypeRPayStatuscx(ApiParamUtil.getcarpaycx(uid, oid, PAY_ALIPAY));
+            } else {
+                mPresenter.getTypeRPayStatus(ApiParamUtil.getallshoppay(uid, list, aid, PAY_ALIPAY, score_pay, "0"));
             }
             return;
         }
@@ -236,18 +252,18 @@ public class ShopPayActivity extends BaseActivity<ShopPayPresenter, ShopPayModel
         paidWithoutMoney();
     }
 
-    /** Alipay replies: this screen asks for none, as the Alipay SDK is not part of the app. */
+    /** Alipay replies: the server's signed order goes to Alipay. */
     @Override
     public void onTypePayType(PayBean result) {
-        ZXToastUtil.showToast("暂不支持支付宝支付");
+        AliPayLauncher.pay(this, result, WXPayLauncher.PAY_MALL);
     }
 
     @Override
     public void onTypePayTypecx(PayBean result) {
-        ZXToastUtil.showToast("暂不支持支付宝支付");
+        AliPayLauncher.pay(this, result, WXPayLauncher.PAY_MALL);
     }
 
-    /** WXPayEntryActivity has shown the WeChat result and opened the order list. */
+    /** WXPayEntryActivity has shown the WeChat or Alipay result and opened the order list. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MsgBean msg) {
         if ("pay-refresh".equals(msg.getMsg())) {
