@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shawnlin.preferencesmanager.PreferencesManager;
@@ -38,6 +40,7 @@ import com.valravex.wowo.ui.activity.my.MyOrderActivity;
 import com.valravex.wowo.ui.activity.shop.BookGoodsPuzzleActivity;
 import com.valravex.wowo.ui.activity.shop.GoodsActivity;
 import com.valravex.wowo.ui.activity.shop.ShopGoodsActivity;
+import com.valravex.wowo.view.tool.TaobaoHeadline;
 
 import org.junit.Test;
 
@@ -92,6 +95,25 @@ public class HomeJobsTest extends ScreenTest {
         Intent category = started(main, ShopGoodsActivity.class);
         assertEquals("6", category.getStringExtra("pid"));
         assertEquals("餐饮美食", category.getStringExtra("name"));
+    }
+
+    @Test
+    public void headlineTickerCyclesTheNewsAgainOnRefreshAndOpensTheShownArticle() throws Exception {
+        backend.setJson("api/index/news", "[{\"id\":\"51\",\"title\":\"保养\"},{\"id\":\"52\",\"title\":\"用车\"}]");
+        MainActivity main = home();
+        TaobaoHeadline ticker = main.findViewById(R.id.fragment_taobao_headline_headline);
+        ViewFlipper flipper = find(ticker, ViewFlipper.class, null);
+        until(() -> flipper.getChildCount() == 2);
+        assertTrue(flipper.isFlipping());
+        assertEquals("保养", ((TextView) flipper.getCurrentView()).getText().toString());
+
+        backend.setJson("api/index/news", "[{\"id\":\"53\",\"title\":\"新闻\"}]");
+        ((SmartRefreshLayout) main.findViewById(R.id.home_refresh)).autoRefresh();
+        until(() -> flipper.getChildCount() == 1);
+        click(flipper);
+        Intent article = started(main, WebActivity.class);
+        assertEquals(NEWS_URL, article.getStringExtra("url"));
+        assertEquals("53", article.getStringExtra("id"));
     }
 
     @Test
@@ -174,7 +196,8 @@ public class HomeJobsTest extends ScreenTest {
     public void promoTilesOpenWhatTheirTypeNames() throws Exception {
         backend.setJson("home/banner", "[{\"pid\":2,\"type\":\"0\",\"value\":\"11\"},"
                 + "{\"pid\":3,\"type\":\"1\",\"value\":\"12\"},{\"pid\":4,\"type\":\"2\",\"value\":\"13\"},"
-                + "{\"pid\":5,\"type\":\"3\",\"url\":\"https://promo.example/p\"}]");
+                + "{\"pid\":5,\"type\":\"3\",\"url\":\"https://promo.example/p\"},"
+                + "{\"pid\":1,\"type\":\"3\",\"url\":\"https://banner.example/\"}]");
         MainActivity main = home();
         until(() -> backend.requests("home/banner").size() == 2);
         settle(200);
@@ -223,16 +246,23 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
-    public void systemTabAsksForTheSystemMessages() throws Exception {
+    public void systemTabShowsTheSystemMessagesWithOneRequest() throws Exception {
         MessageActivity messages = messages("[]");
+        backend.setJson("home/GetMessage", "[{\"id\":\"5\",\"content\":\"系统维护\",\"status\":\"1\"}]");
         click(messages, R.id.rb_two);
         assertEquals("10001", request("home/GetMessage").uid);
+        ListView rows = messages.findViewById(R.id.lv_message);
+        untilRows(rows, 1);
+        assertEquals("系统维护", text(row(rows, 0), R.id.item_msg_desc));
+        settle(300);
+        assertEquals(1, backend.requests("home/GetMessage").size());
     }
 
     @Test
     public void tappingAMessageMarksItReadAndShowsItInADimmingPopup() throws Exception {
         MessageActivity messages = messages("[{\"id\":\"8\",\"title\":\"通知\",\"content\":\"内容\",\"status\":\"1\",\"mold\":\"0\"}]");
         ListView rows = messages.findViewById(R.id.lv_message);
+        backend.setJson("user/getUserNews", "[{\"id\":\"8\",\"title\":\"通知\",\"content\":\"内容\",\"status\":\"2\",\"mold\":\"0\"}]");
         rows.performItemClick(null, 0, 0);
 
         ApiBackend.Request sent = request("user/UserNewsStatus");
@@ -242,6 +272,7 @@ public class HomeJobsTest extends ScreenTest {
         assertEquals("通知", text(popup, R.id.tv_msg_title));
         assertEquals("内容", text(popup, R.id.tv_msg_desc));
         assertEquals(0.8f, messages.getWindow().getAttributes().alpha, 0.001f);
+        until(() -> "已读".equals(text(row(rows, 0), R.id.tv_status)));
 
         popup.findViewById(R.id.iv_msg_celan).performClick();
         settle(50);
@@ -260,20 +291,20 @@ public class HomeJobsTest extends ScreenTest {
         for (int i = 0; i < targets.length; i++) {
             rows.performItemClick(null, i, i);
             View popup = windowWith(R.id.tv_msg_boom);
+            String label = text(popup, R.id.tv_msg_boom);
             popup.findViewById(R.id.tv_msg_boom).performClick();
             if (targets[i] == null) {
-                assertFalse("查看详情".equals(text(popup, R.id.tv_msg_boom)));
+                assertFalse("查看详情".equals(label));
                 settle(100);
                 assertNull(shadowOf(messages).getNextStartedActivity());
             } else {
-                assertEquals("查看详情", text(popup, R.id.tv_msg_boom));
+                assertEquals("查看详情", label);
                 Intent intent = started(messages, targets[i]);
                 if (extras[i] != null) {
                     assertEquals(String.valueOf(30 + i), intent.getStringExtra(extras[i]));
                 }
             }
-            popup.findViewById(R.id.iv_msg_celan).performClick();
-            settle(50);
+            assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
         }
     }
 
@@ -320,7 +351,7 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
-    public void newsIconsToggleAndCommentSaysItIsNotReady() throws Exception {
+    public void newsIconsToggleTheLikeIsSentAndCommentSaysItIsNotReady() throws Exception {
         MainActivity main = discover();
         ListView rows = main.findViewById(R.id.lv_find);
         View row = rows.getAdapter().getView(0, null, rows);
@@ -333,6 +364,8 @@ public class HomeJobsTest extends ScreenTest {
         ImageView like = row.findViewById(R.id.discover_list_collect);
         like.performClick();
         assertSameImage(main, R.mipmap.icon_discover_collect_true, like);
+        assertEquals("31", request("api/content/news_zan").query.get("id"));
+        assertEquals(1, backend.requests("api/content/news_zan").size());
 
         row.findViewById(R.id.discover_list_comment).performClick();
         assertEquals("这几个按钮暂时摸的接口", toast());

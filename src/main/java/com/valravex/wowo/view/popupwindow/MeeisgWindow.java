@@ -62,8 +62,8 @@ public class MeeisgWindow extends PopupWindow {
         tvok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only "1" to "4" open a screen; "0" and unknown values do nothing on tap, and the
-                // popup stays open in every case.
+                // Only "1" to "4" open a screen; "0" and unknown values open nothing. The popup
+                // closes in every case.
                 if (!mold.equals("0")) {
                     if (mold.equals("1")) {
                         // These calls cast the context, so it must be an Activity.
@@ -78,6 +78,7 @@ public class MeeisgWindow extends PopupWindow {
 
                     }
                 }
+                MeeisgWindow.this.dismiss();
             }
         });
         mClean.setOnClickListener(new View.OnClickListener() {

@@ -3,9 +3,11 @@ package com.valravex.wowo.mvp.contract.find;
 import com.frame.zxmvp.base.BasePresenter;
 import com.frame.zxmvp.base.IModel;
 import com.frame.zxmvp.base.IView;
+import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.DiscoverBean;
 
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -18,6 +20,7 @@ import rx.Observable;
 public interface FindContract {
      interface Model extends IModel {
          Observable<List<DiscoverBean>> getTypeDiscoverListData(RequestBody body);
+         Observable<AllBean> getTypeGoodData(Map<String, String> map);
     }
 
     interface View extends IView {
@@ -29,6 +32,7 @@ public interface FindContract {
      * Expected to feed the Model's list into onTypeDiscoverList.
      */
     public abstract void getTypeDiscoverList(RequestBody body);
+    public abstract void getTypeGood(Map<String, String> map);
 
     }
 }

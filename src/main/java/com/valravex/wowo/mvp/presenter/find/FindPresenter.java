@@ -2,10 +2,12 @@ package com.valravex.wowo.mvp.presenter.find;
 
 import com.frame.zxmvp.baserx.RxHelper;
 import com.frame.zxmvp.baserx.RxSubscriber;
+import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.DiscoverBean;
 import com.valravex.wowo.mvp.contract.find.FindContract;
 
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -32,6 +34,24 @@ public class FindPresenter extends FindContract.Presenter {
                     @Override
                     protected void _onError(String message) {
 
+                    }
+                });
+    }
+
+    @Override
+    public void getTypeGood(Map<String, String> map) {
+        mModel.getTypeGoodData(map)
+                .compose(RxHelper.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<AllBean>(mView) {
+
+                    // The list has already shown the like ("+1").
+                    @Override
+                    protected void _onNext(AllBean bean) {
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        mView.showToast(message);
                     }
                 });
     }

@@ -100,16 +100,12 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
                 switch (checkedId) {
                     case R.id.rb_one:// 第一个按钮
                         type="0";
-                        // autoRefresh triggers onRefresh, which already resets the page and calls
-                        // getData. The direct getData after it can therefore send a second
-                        // request.
+                        // autoRefresh triggers onRefresh, which resets the page and calls getData.
                         mRefreshLayout.autoRefresh();
-                        getData();
                         break;
                     case R.id.rb_two:// 第二个按钮
                         type="1";
                         mRefreshLayout.autoRefresh();
-                        getData();
                         break;
                 }
 
@@ -125,8 +121,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
                 String title = dataList.get(position).getTitle();
                 String content = dataList.get(position).getContent();
                 String id = dataList.get(position).getId();
-                // The read-status update is sent when the row is tapped and its reply is ignored,
-                // so the list is not reloaded to show the new status.
+                // The read-status update is sent when the row is tapped; its reply reloads the list
+                // to show the new status.
                 mPresenter.getupdatestatus(ApiParamUtil.getupdatastuatus(uid, id));
                 String mold=dataList.get(position).getMold();
                 iniDataPopwdin(id,mold,title,content);
@@ -192,17 +188,17 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
     }
 
     /**
-     * Left empty: system-message results are dropped, so the "1" tab never fills or clears the
-     * list.
+     * System messages fill the list as the personal ones do.
      */
     @Override
     public void onTypeXtMsgListResult(List<AllBean> list) {
-
+        onTypeMsgListResult(list);
     }
 
     @Override
     public void onTypeupdatestatusResult(AllBean bean) {
-
+        page = PAGEINDEX_FROM;
+        getData();
     }
     private void iniDataPopwdin(String id, String mold, String title, String content) {
         pop = new MeeisgWindow(this, id, mold, title, content, null, R.style.Transparent_Dialog);

@@ -19,8 +19,8 @@ import java.util.List;
 
 /**
  * The news list of the discover tab (Content/newsList) for the category its host picks; a row
- * opens the article. The like, favourite and comment icons only toggle in the list: no request
- * records them.
+ * opens the article. The like (the collect icon, counting zan) sends api/content/news_zan for the
+ * row's article; the favourite and comment icons only toggle in the list: no request records them.
  */
 public class FindFragment extends BaseFragment<FindPresenter, FindModel> implements FindContract.View,
         DiscoverAdapter.Lovecallback, DiscoverAdapter.Collectcallback, DiscoverAdapter.Conmmetncallback {
@@ -81,6 +81,7 @@ public class FindFragment extends BaseFragment<FindPresenter, FindModel> impleme
 
     @Override
     public void onCollectPostion(int postion) {
+        mPresenter.getTypeGood(ApiParamUtil.getheadHtml(datalist.get(postion).getId()));
     }
 
     @Override

@@ -86,6 +86,7 @@ public class HomeOneFragment extends BaseFragment<HomeOnePresenter, HomeOneModel
         openid = PreferencesManager.getString("openid");
         //数据
         mPresenter.getTypeShopSortr(ApiParamUtil.getAllBody());
+        mPresenter.getTypeHeadline(ApiParamUtil.gethead());
         //列表
         adapter = new GridViewHomeAdapter(getActivity(), mListHome);
         // The adapter holds mListHome itself, so onTypeShopSort refills that same list instance
@@ -108,7 +109,6 @@ public class HomeOneFragment extends BaseFragment<HomeOnePresenter, HomeOneModel
      * 头条
      */
     private void initTaobao() {
-        // Passes the data field as it stands; nothing in this class fills it.
         taobaoHeadline.setData(data);
         taobaoHeadline.setHeadlineClickListener(new TaobaoHeadline.HeadlineClickListener() {
             @Override
@@ -179,10 +179,19 @@ public class HomeOneFragment extends BaseFragment<HomeOnePresenter, HomeOneModel
         }
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onTypeHeadline(List<HeadlineBean> datas) {
+        data.clear();
+        data.addAll(datas);
+        initTaobao();
+    }
     /**
-     * Called from outside to reload the category list with the same request initView sends.
+     * Called from outside to reload the category list and the headlines with the same requests
+     * initView sends.
      */
     public void refurbish() {
         mPresenter.getTypeShopSortr(ApiParamUtil.getAllBody());
+        mPresenter.getTypeHeadline(ApiParamUtil.gethead());
     }
 }

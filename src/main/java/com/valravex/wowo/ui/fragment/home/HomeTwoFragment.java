@@ -41,7 +41,7 @@ public class HomeTwoFragment extends BaseFragment<HomeTwoPresenter, HomeTwoModel
     private String thereeType;
     private String fourType;
     private String fourId;
-    private String url;
+    private String oneUrl, twoUrl, thereeUrl, fourUrl;
     private String oneSid;
     private String twoSid;
     private String fourSid;
@@ -70,16 +70,16 @@ public class HomeTwoFragment extends BaseFragment<HomeTwoPresenter, HomeTwoModel
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_grid_poto_one:
-                getType(oneType, oneSid, oneId);
+                getType(oneType, oneSid, oneId, oneUrl);
                 break;
             case R.id.iv_grid_poto_two:
-                getType(twoType, twoSid, twoId);
+                getType(twoType, twoSid, twoId, twoUrl);
                 break;
             case R.id.iv_grid_poto_theree:
-                getType(thereeType, thereeSid, thereeId);
+                getType(thereeType, thereeSid, thereeId, thereeUrl);
                 break;
             case R.id.iv_grid_poto_four:
-                getType(fourType, fourSid, fourId);
+                getType(fourType, fourSid, fourId, fourUrl);
                 break;
         }
     }
@@ -94,29 +94,29 @@ public class HomeTwoFragment extends BaseFragment<HomeTwoPresenter, HomeTwoModel
                 oneId = datas.get(i).getId();
                 oneSid = datas.get(i).getValue();
                 oneType = datas.get(i).getType();
+                oneUrl = datas.get(i).getUrl();
             }
             if (3 == datas.get(i).getPid()) {
                 Glide.with(this).load(datas.get(i).getImg()).into(mPotoTwo);
                 twoId = datas.get(i).getId();
                 twoSid = datas.get(i).getValue();
                 twoType = datas.get(i).getType();
+                twoUrl = datas.get(i).getUrl();
             }
             if (4 == datas.get(i).getPid()) {
                 Glide.with(this).load(datas.get(i).getImg()).into(mPotoTheree);
                 thereeId = datas.get(i).getId();
                 thereeSid = datas.get(i).getValue();
                 thereeType = datas.get(i).getType();
+                thereeUrl = datas.get(i).getUrl();
             }
             if (5 == datas.get(i).getPid()) {
                 Glide.with(this).load(datas.get(i).getImg()).into(mPotoFour);
                 fourId = datas.get(i).getId();
                 fourSid = datas.get(i).getValue();
                 fourType = datas.get(i).getType();
+                fourUrl = datas.get(i).getUrl();
             }
-            // url is overwritten for every entry, so after the loop it holds the last entry's url
-            // whatever its pid; type "3" tiles all open that one.
-            url = datas.get(i).getUrl();
-
         }
     }
 
@@ -124,7 +124,7 @@ public class HomeTwoFragment extends BaseFragment<HomeTwoPresenter, HomeTwoModel
      * type "0" goods, "1" shop details, "2" news page by value, "3" web page at url; other or null
      * types do nothing. The id argument is unused.
      */
-    public void getType(String type, String sid, String id) {
+    public void getType(String type, String sid, String id, String url) {
         if ("0".equals(type)) {
             GoodsActivity.startAction(getActivity(), false, sid, "0");
         } else if ("1".equals(type)) {
