@@ -14,12 +14,15 @@ import java.util.Set;
  * Stand-in for Matisse (com.zhihu.matisse, not served by any registry): the entry of the picker.
  * {@link #from} starts a {@link SelectionCreator} chain whose forResult opens the system gallery
  * picker (and, with capture on, the camera) for a result; {@link #obtainResult} reads the picked
- * Uris back out of the result intent.
+ * Uris back out of the result intent, at most as many as the pick allowed (Matisse's own grid stops
+ * the user there; the system picker does not).
  */
 public final class Matisse {
     /** The file the camera was last asked to write to, until a result has been read. */
     private static File pendingCaptureFile;
     private static Uri pendingCaptureUri;
+    /** How many items the last pick opened may return. */
+    private static int maxSelectable = Integer.MAX_VALUE;
 
     private final Activity activity;
 
@@ -41,6 +44,10 @@ public final class Matisse {
         return activity;
     }
 
+    static void setMaxSelectable(int max) {
+        maxSelectable = max;
+    }
+
     static void setPendingCapture(File file, Uri uri) {
         pendingCaptureFile = file;
         pendingCaptureUri = uri;
@@ -48,7 +55,8 @@ public final class Matisse {
 
     /**
      * The Uris picked: every item of the result's clip data (multiple selection), else its data
-     * Uri; when the gallery gave nothing but the camera wrote a photo, that photo's Uri.
+     * Uri, up to the pick's maxSelectable; when the gallery gave nothing but the camera wrote a
+     * photo, that photo's Uri.
      */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> result = new ArrayList<>();
@@ -57,7 +65,7 @@ public final class Matisse {
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount(); i++) {
                     Uri uri = clip.getItemAt(i).getUri();
-                    if (uri != null && !result.contains(uri)) {
+                    if (uri != null && !result.contains(uri) && result.size() < maxSelectable) {
                         result.add(uri);
                     }
                 }

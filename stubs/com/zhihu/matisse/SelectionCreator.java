@@ -49,7 +49,7 @@ public final class SelectionCreator {
         return this;
     }
 
-    /** More than one lets the gallery return several items. */
+    /** More than one lets the gallery return several items; obtainResult returns no more than this. */
     public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
@@ -116,6 +116,7 @@ public final class SelectionCreator {
 
         Intent start = pick;
         Matisse.setPendingCapture(null, null);
+        Matisse.setMaxSelectable(maxSelectable);
         if (capture && captureStrategy != null && images) {
             Intent camera = cameraIntent(activity);
             if (camera != null) {

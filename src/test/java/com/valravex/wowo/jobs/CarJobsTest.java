@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +35,7 @@ import com.valravex.wowo.ui.activity.ImgaerActivity;
 import com.valravex.wowo.ui.activity.MainActivity;
 import com.valravex.wowo.ui.activity.WebActivity;
 import com.valravex.wowo.ui.activity.car.CarBeautyActivity;
+import com.valravex.wowo.ui.activity.car.CarBrandActivity;
 import com.valravex.wowo.ui.activity.car.CarOrderActivity;
 import com.valravex.wowo.ui.activity.car.CarOrderListActivity;
 import com.valravex.wowo.ui.activity.car.CheckActivity;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /**
  * Jobs of the car area (jobs.md section 8, CAR-1 to CAR-30): the car tab, the car-wash order form
@@ -128,6 +131,14 @@ public class CarJobsTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_clean).performClick();
         assertEquals("请选择服务", text(order, R.id.tv_car_order_service));
         assertEquals("合计：¥0.00", text(order, R.id.tv_car_order_price));
+    }
+
+    @Test
+    public void servicesDialogShowsAgainTheTicksChosenBefore() throws Exception {
+        CarOrderActivity order = orderScreen();
+        chooseServices(order, 1);
+        chooseServices(order, 0);
+        assertEquals("外观清洗, 内饰清洁", text(order, R.id.tv_car_order_service));
     }
 
     @Test
@@ -263,13 +274,15 @@ public class CarJobsTest extends ScreenTest {
 
         String one = "[{'id':'804','order_type':'0','status_id':'5','order_price':'15.00'}]";
         data("order/GetCarOrderList", one);
+        rows.setSelection(2);
+        settle(50);
+        pull(list.findViewById(R.id.refreshLayout), false);
+        assertEquals("2", request("order/GetCarOrderList", 2).field("page"));
+        assertEquals("page 2 is added under page 1", 4, rows.getAdapter().getCount());
         click(list, R.id.tv_car_order_type);
         shownPopup().getContentView().findViewById(R.id.tv_3).performClick();
-        assertEquals("2", request("order/GetCarOrderList", 2).field("type"));
+        assertEquals("2|1", fields(request("order/GetCarOrderList", 3), "type", "page"));
         assertEquals(1, rows.getAdapter().getCount());
-        pull(list.findViewById(R.id.refreshLayout), false);
-        assertEquals("2", request("order/GetCarOrderList", 3).field("page"));
-        assertEquals("page 2 is added under page 1", 2, rows.getAdapter().getCount());
     }
 
     @Test
@@ -532,6 +545,18 @@ public class CarJobsTest extends ScreenTest {
         models.getChildAt(0).performClick();
         assertEquals("丰田卡罗拉", text(add, R.id.tv_vehicle_type));
         assertTrue(brands.isFinishing());
+    }
+
+    @Test
+    public void brandSideBarLetterBringsItsFirstBrandToTheTop() throws Exception {
+        data("index/carBrandList", IntStream.range(0, 15).mapToObj(i -> "{'id':'" + i + "','title':'牌" + i
+                + "','e':'" + (char) ('A' + i) + "'}").collect(Collectors.joining(",", "[", "]")));
+        CarBrandActivity brands = open(CarBrandActivity.class);
+        request("index/carBrandList");
+        View bar = brands.findViewById(R.id.sidrbar);
+        touch(bar, MotionEvent.ACTION_DOWN, bar.getHeight() * 4.5f / 15);
+        settle(100);
+        assertEquals(4, ((AbsListView) brands.findViewById(R.id.lv_contact)).getFirstVisiblePosition());
     }
 
     @Test

@@ -388,6 +388,11 @@ public class MyJobsTest extends ScreenTest {
         grid.performItemClick(null, 0, 0);
         confirm();
         assertEquals(3, grid.getAdapter().getCount());
+        grid.performItemClick(null, 2, 2);
+        pickImages(feedback, picture("p1.png"), picture("p2.png"));
+        grid.performItemClick(null, 4, 4);
+        pickImages(feedback, picture("p3.png"), picture("p4.png"));
+        assertEquals("the pick stops at the limit of 5", 5, grid.getAdapter().getCount());
     }
 
     @Test
@@ -413,6 +418,27 @@ public class MyJobsTest extends ScreenTest {
     }
 
     @Test
+    public void feedbackIsSentWithoutAPhotoAndAgainAfterARefusal() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        backend.setJson(UPLOAD, "{url:'http://img.example/f1.png'}");
+        backend.setFailure("user/AddFeedback", ApiBackend.FAILURE_CODE, "提交过于频繁");
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        type(feedback, R.id.tv_u_remark, "洗得很干净");
+        click(feedback, R.id.tv_feedback_ok);
+        assertEquals("", request("user/AddFeedback").field("img"));
+        untilToast("提交过于频繁");
+
+        ((AdapterView<?>) feedback.findViewById(R.id.gridView1)).performItemClick(null, 0, 0);
+        pickImages(feedback, picture("f1.png"));
+        click(feedback, R.id.tv_feedback_ok);
+        request("user/AddFeedback", 2);
+        backend.clear("user/AddFeedback");
+        click(feedback, R.id.tv_feedback_ok);
+        assertEquals("http://img.example/f1.png", request("user/AddFeedback", 3).field("img"));
+        untilToast("提交成功");
+    }
+
+    @Test
     public void feedbackHistoryListsPastFeedback() throws Exception {
         backend.setJson("user/GetFeedback", "[{content:'洗得不干净'},"
                 + "{content:'很好',img:'http://img.example/1.png, http://img.example/2.png'}]");
@@ -428,6 +454,8 @@ public class MyJobsTest extends ScreenTest {
         View two = row(list, 1);
         assertEquals(View.VISIBLE, two.findViewById(R.id.iv_item_history_two).getVisibility());
         assertEquals(View.GONE, two.findViewById(R.id.iv_item_history_theree).getVisibility());
+        pull(history.findViewById(R.id.refreshLayout), true);
+        request("user/GetFeedback", 2);
     }
 
     // ---- invitations, share, activity centre, coupons, CDK, join us (MY-19 .. MY-24) ----

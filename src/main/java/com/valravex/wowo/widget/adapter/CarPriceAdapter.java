@@ -100,7 +100,7 @@ public class CarPriceAdapter extends BaseAdapter {
         }
 
         //选中的点
-        bean.setIsok("0");
+        viewHolder.mDesc.setChecked("1".equals(bean.getIsok()));
         // A final copy is needed so the anonymous listener can read this row's holder.
         final ViewHolder viewHolder1 = viewHolder;
         viewHolder.mDesc.setOnClickListener(new View.OnClickListener() {

@@ -124,7 +124,7 @@ public class CarBrandActivity extends BaseActivity<CarBrandPresenter, CarBrandMo
             //此时ss是手指移动的属性字段，将这个字段传入adapter.getPositionForSection返回一个int值，这个int值就是用来定位的数据。
             int position = adapter.getPositionForSection(s.charAt(0));
             if (position != -1) {
-                sortListView.setSelection(position + 1);
+                sortListView.setSelection(position);
             }
         });
         sortListView.setOnItemClickListener((parent, view, position, id) -> {

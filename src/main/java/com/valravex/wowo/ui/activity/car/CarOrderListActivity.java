@@ -357,10 +357,12 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
 
     @Override
     public void onClick(View v) {
+        // A filter starts again at page 1.
+        page = 1;
         switch (v.getId()) {
             case R.id.tv_1:
                 // Every filter entry closes the popup, which restores brightness, then reloads
-                // with the new type; page is not reset to 1.
+                // with the new type.
                 mPopupWindow.dismiss();
                 type = "";
                 getData();

@@ -110,7 +110,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackMo
                     if (position == (adapter.getCount() - 1)) {//添加图片按钮位于最后一项
                         if (hasPermission(Manifest.permission.CAMERA,Manifest.permission.CAMERA)) {
                             // The count passed is 5 minus the images already chosen, e.g. 2 chosen
-                            // gives 3; toChooseImage does not use it and caps each pick at 3.
+                            // gives 3; toChooseImage caps the pick at it.
                             toChooseImage(5 - mSelected.size());
                         } else {
                             iniPermission();
@@ -127,13 +127,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackMo
 
     /**
      * The picker shows all media types, allows camera capture through the app's file provider, and
-     * returns at most 3 items per call.
+     * returns at most count items per call.
      */
     private void toChooseImage(int count){
         Matisse.from(FeedBackActivity.this)
                 .choose(MimeType.ofAll())
                 .countable(true)
-                .maxSelectable(3)
+                .maxSelectable(count)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.valravex.wowo.fileprovider"))
                 .gridExpectedSize(getResources()
@@ -209,8 +209,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackMo
                 if (TextUtils.isEmpty(desc)) {
                     ZXToastUtil.showToast("意见内容不能为空！");
                 } else {
-                    // With no images nothing is sent at all; submission only starts from the
-                    // upload callbacks.
+                    // Urls of an earlier, refused submit are dropped; with images the feedback is
+                    // sent from the upload callbacks, without them straight away.
+                    StringList.clear();
                     if (mSelected.size() > 0) {
                         for (int i = 0; i < mSelected.size(); i++) {
                             // Uris containing "media/extern" are resolved one way and all other
@@ -227,6 +228,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackMo
                             // One upload request per image; each reply arrives in onPotoResult.
                             mPresenter.updatePoto(ApiParamUtil.getuser(uid, token), body);
                         }
+                    } else {
+                        mPresenter.getTypeFeedbackOk(ApiParamUtil.geteedbackok(uid, desc, ""));
                     }
                 }
                 break;
@@ -247,8 +250,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackMo
     }
 
     /**
-     * Gathers returned image urls across upload replies; it is never cleared, so a second submit
-     * adds to the earlier count.
+     * Gathers returned image urls across upload replies; each submit clears it first.
      */
     private List<String> StringList = new ArrayList<>();
 

@@ -95,9 +95,10 @@ public class HistoryOpinionActivity extends BaseActivity<HistoryOpinionPresenter
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh only closes the header after 2000 ms; it does not fetch the data again.
+                // Closes the header after 2000 ms and fetches the data again.
                 refreshlayout.finishRefresh(2000);
                 ZXToastUtil.showToast("刷新成功");
+                getData();
             }
         });
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
