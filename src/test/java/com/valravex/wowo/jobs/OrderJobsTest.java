@@ -74,6 +74,9 @@ public class OrderJobsTest extends ScreenTest {
             + "{\"id\":\"c2\",\"gid\":\"32\",\"title\":\"洗车液\",\"price\":\"10.00\",\"number\":\"1\"}]}]";
     private static final String ORDERS = "[" + order("o5", "5", "1") + "," + order("o6", "6", "2") + ","
             + order("o7", "7", "3") + "]";
+    /** Group orders whose status is not the status id their buttons go by, and whose sum is not the sum to pay. */
+    private static final String GROUP_ORDERS = ("[" + order("o5", "5", "0") + "," + order("o6", "6", "0") + ","
+            + order("o7", "7", "0") + "]").replace("\"sum\":\"58.00\"", "\"sum\":\"60.00\"");
 
     private static String order(String id, String statusId, String status) {
         return "{\"id\":\"" + id + "\",\"sn\":\"S" + id + "\",\"title\":\"车载香薰\",\"status_id\":\"" + statusId
@@ -192,6 +195,13 @@ public class OrderJobsTest extends ScreenTest {
         row(lv(list), position).findViewById(button).performClick();
     }
 
+    /** Picks the reason at that row of the cancel popup and confirms it: the cancel request sent. */
+    private ApiBackend.Request cancelWith(View popup, int reason) throws InterruptedException {
+        clickItem((AdapterView<?>) popup.findViewById(R.id.lv_order_celan), reason);
+        popup.findViewById(R.id.tv_ok).performClick();
+        return request("Shop_Ping/GetShopOrderCancel");
+    }
+
     // ---- SHOP-24 store category goods ----
 
     @Test
@@ -238,6 +248,7 @@ public class OrderJobsTest extends ScreenTest {
 
         assertEquals("12人已拼团", text(screen, R.id.tv_number));
         assertEquals("29.00", text(screen, R.id.tv_goods_price));
+        assertEquals("59.00", text(screen, R.id.tv_goods_price_yl));
         assertEquals("¥39.00\n单独购买", text(screen, R.id.bt_goods_lfet));
         assertEquals("¥29.00\n发起拼团", text(screen, R.id.bt_goods_rigit));
         AdapterView<?> groups = (AdapterView<?>) screen.findViewById(R.id.lv_user_list);
@@ -255,7 +266,7 @@ public class OrderJobsTest extends ScreenTest {
             click(screen, button);
             Intent intent = next(screen).getIntent();
             assertEquals("1", intent.getStringExtra("num"));
-            assertEquals("1", intent.getStringExtra("shop_type"));
+            assertEquals(button == R.id.bt_goods_lfet ? "0" : "2", intent.getStringExtra("shop_type"));
             assertEquals("0", intent.getStringExtra("gid"));
             assertEquals("车载香薰", ((GoodsDetailsBean) intent.getSerializableExtra("bean")).getTitle());
         }
@@ -270,6 +281,7 @@ public class OrderJobsTest extends ScreenTest {
         Activity order = next(screen);
         assertSame(SaleShopOrderActivity.class, order.getClass());
         assertEquals("g2", order.getIntent().getStringExtra("gid"));
+        assertEquals("2", order.getIntent().getStringExtra("shop_type"));
     }
 
     @Test
@@ -367,6 +379,18 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("3", sent.field("num"));
         assertEquals("10001", sent.uid);
         assertEquals(1, backend.requests("Shop_Ping/ShopPingCartNumberSid").size());
+    }
+
+    @Test
+    public void longPressedCartLineIsDeletedAfterAskingAndTheCartReloads() throws Exception {
+        ShopcartActivity cart = cart();
+
+        cartLine(cart, 1).performLongClick();
+        confirmDialog("确定删除该商品?");
+        ApiBackend.Request sent = request("Shop_Ping/ShopPingCartDel");
+        assertEquals("c2", sent.field("gid"));
+        assertEquals("10001", sent.uid);
+        request("Shop_Ping/ShopPingCartList", 2);
     }
 
     @Test
@@ -668,9 +692,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("请选择取消原因", toast());
         assertTrue(backend.requests("Shop_Ping/GetShopOrderCancel").isEmpty());
 
-        clickItem((AdapterView<?>) popup.findViewById(R.id.lv_order_celan), 1);
-        popup.findViewById(R.id.tv_ok).performClick();
-        ApiBackend.Request cancel = request("Shop_Ping/GetShopOrderCancel");
+        ApiBackend.Request cancel = cancelWith(popup, 1);
         assertEquals("o5", cancel.field("oid"));
         assertEquals("2", cancel.field("kid"));
         request("Shop_Ping/GetShopOrderList", seen + 1);
@@ -750,5 +772,36 @@ public class OrderJobsTest extends ScreenTest {
         assertSame(ShopOrderDetailsActivity.class, detail.getClass());
         assertEquals("1", detail.getIntent().getStringExtra("type"));
         assertEquals("拼团订单详情", text(detail, R.id.ui_title));
+    }
+
+    @Test
+    public void groupOrderRowsPayRemindAndTrackByStatusId() throws Exception {
+        MyOrderActivity centre = centre();
+        backend.setJson("Shop_Ping/GetShopGroupOrder", GROUP_ORDERS);
+        Fragment list = orderList(centre, 2, GroupFragment.class);
+
+        clickRow(list, 0, R.id.tv_ok_item_order_pay);
+        Intent pay = started(centre, ShopPayActivity.class);
+        assertEquals("o5", pay.getStringExtra("oid"));
+        assertEquals("58.00", pay.getStringExtra("price"));
+        clickRow(list, 1, R.id.tv_ok_item_order_pay);
+        assertEquals("o6", request("Shop_Ping/ReminderShipment").field("oid"));
+        assertEquals("提醒成功", toast());
+        clickRow(list, 2, R.id.tv_ok_item_order_clean);
+        assertEquals("o7", started(centre, ViewLogisticsActivity.class).getStringExtra("oid"));
+    }
+
+    @Test
+    public void cancellingAGroupOrderAsksThenTakesAReason() throws Exception {
+        MyOrderActivity centre = centre();
+        backend.setJson("Shop_Ping/GetShopGroupOrder", GROUP_ORDERS);
+        Fragment list = orderList(centre, 2, GroupFragment.class);
+        int seen = backend.requests("Shop_Ping/GetShopGroupOrder").size();
+
+        clickRow(list, 0, R.id.tv_ok_item_order_clean);
+        confirmDialog("是否要取消订单?");
+        assertEquals("o5", cancelWith(windowWith(R.id.tv_order_clean_desc), 1).field("oid"));
+        request("Shop_Ping/GetShopGroupOrder", seen + 1);
+        assertEquals("取消成功", toast());
     }
 }

@@ -77,6 +77,18 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
+    public void shop1_badgeHidesWhenTheCartEmpties() throws Exception {
+        backend.setJson("Shop_Ping/ShopPingCartCount", "{\"num\":\"3\"}");
+        View shop = shopTab().getView();
+        TextView badge = shop.findViewById(R.id.tv_red_number);
+        until(() -> badge.getVisibility() == View.VISIBLE);
+
+        backend.setJson("Shop_Ping/ShopPingCartCount", "{\"num\":\"0\"}");
+        pull(shop.findViewById(R.id.refreshLayout), true);
+        until(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void shop2_pullDownReloadsTheBadgeAndEveryPart() throws Exception {
         View shop = shopTab().getView();
         request("shop/groom");

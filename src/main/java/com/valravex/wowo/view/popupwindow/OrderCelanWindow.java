@@ -1,10 +1,14 @@
 package com.valravex.wowo.view.popupwindow;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -104,6 +108,26 @@ public class OrderCelanWindow extends PopupWindow {
                     return true;
                 }
                 return false;
+            }
+        });
+    }
+
+    /**
+     * Shows the window in the middle of the activity, dimmed to 0.7 until the window closes. A
+     * background drawable lets a touch outside close it, which fires the dismiss listener.
+     */
+    public void showDimmed(final Activity activity, View parent) {
+        showAtLocation(parent, Gravity.CENTER, 0, 0);
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.alpha = 0.7f;
+        activity.getWindow().setAttributes(lp);
+        setBackgroundDrawable(new BitmapDrawable());
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                lp.alpha = 1f;
+                activity.getWindow().setAttributes(lp);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.valravex.wowo.mvp.contract.my;
 import com.frame.zxmvp.base.BasePresenter;
 import com.frame.zxmvp.base.IModel;
 import com.frame.zxmvp.base.IView;
+import com.valravex.wowo.bean.OrderDetailsXRBean;
 import com.valravex.wowo.bean.ShopBean;
 import com.valravex.wowo.bean.ShopingBean;
 
@@ -17,12 +18,15 @@ import rx.Observable;
  * */
 public interface GroupOrderContract {
     /**
-     * Both calls post a JSON RequestBody; the list call and the detail call use different bean
+     * Every call posts a JSON RequestBody; the list call and the order calls use different bean
      * types.
      */
     interface Model extends IModel {
      Observable<List<ShopingBean>>getTypeOrderdData(RequestBody postBodyJson);
       Observable<ShopBean>getTypeShopOrderDetailOkData(RequestBody postBodyJson);
+      Observable<ShopBean>getTypeShopOrderDetailCleanData(RequestBody postBodyJson);
+      Observable<OrderDetailsXRBean>getTypeonOrderCauseData(RequestBody postBodyJson);
+      Observable<ShopBean>getTypeReminderShipmentData(RequestBody postBodyJson);
 
     }
 
@@ -33,10 +37,16 @@ public interface GroupOrderContract {
          * Gets the single order detail that getTypeShopOrderDetailOk asked for.
          */
         void onTypeShopOrderDetailOk(ShopBean IL);
+        void onTypeShopOrderDetailClean(ShopBean IL);
+        void onOrderCause(OrderDetailsXRBean IL);
+        void onTypeReminderShipment(ShopBean IL);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract  void getTypeOrder(RequestBody postBodyJson);
         public abstract  void getTypeShopOrderDetailOk(RequestBody postBodyJson);
+        public abstract  void getTypeShopOrderDetailCelan(RequestBody postBodyJson);
+        public abstract  void getTypeOrderCause(RequestBody postBodyJson);
+        public abstract  void getTypeReminderShipmen(RequestBody postBodyJson);
     }
 }

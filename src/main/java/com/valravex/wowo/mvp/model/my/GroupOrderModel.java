@@ -4,6 +4,7 @@ import com.frame.zxmvp.base.BaseModel;
 import com.frame.zxmvp.baserx.RxHelper;
 import com.frame.zxmvp.baserx.RxSchedulers;
 import com.valravex.wowo.api.service.ApiService;
+import com.valravex.wowo.bean.OrderDetailsXRBean;
 import com.valravex.wowo.bean.ShopBean;
 import com.valravex.wowo.bean.ShopingBean;
 import com.valravex.wowo.mvp.contract.my.GroupOrderContract;
@@ -15,7 +16,7 @@ import okhttp3.RequestBody;
 import rx.Observable;
 
 /**
- * Group shop order list and order confirmation.
+ * Group shop order list and the actions on its orders (confirm, cancel, cancel reasons, reminder).
  */
 public class GroupOrderModel extends BaseModel implements GroupOrderContract.Model {
     /**
@@ -38,6 +39,30 @@ public class GroupOrderModel extends BaseModel implements GroupOrderContract.Mod
     public Observable<ShopBean> getTypeShopOrderDetailOkData(RequestBody requestBody) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getshoporderok(requestBody)
+                .compose(RxHelper.handleResult())
+                .compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<ShopBean> getTypeShopOrderDetailCleanData(RequestBody requestBody) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getshopordercelan(requestBody)
+                .compose(RxHelper.handleResult())
+                .compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<OrderDetailsXRBean> getTypeonOrderCauseData(RequestBody requestBody) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getordercause(requestBody)
+                .compose(RxHelper.handleResult())
+                .compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<ShopBean> getTypeReminderShipmentData(RequestBody requestBody) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
+                .getremindershipment(requestBody)
                 .compose(RxHelper.handleResult())
                 .compose(RxSchedulers.io_main());
     }

@@ -4,6 +4,7 @@ import com.frame.zxmvp.base.BaseModel;
 import com.frame.zxmvp.baserx.RxHelper;
 import com.frame.zxmvp.baserx.RxSchedulers;
 import com.valravex.wowo.api.service.ApiService;
+import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.TrolleyBean;
 import com.valravex.wowo.mvp.contract.shop.ShopcartContract;
 
@@ -24,6 +25,13 @@ public class ShopcartModel  extends BaseModel implements ShopcartContract.Model{
     @Override
     public Observable<List<TrolleyBean>> getTypeShoppingTrolleyData(RequestBody data) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getshoppingtrolley(data)
+                .compose(RxHelper.handleResult())
+                .compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<AllBean> getTypeShopGoodsDelData(RequestBody data) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getshopgoodsdel(data)
                 .compose(RxHelper.handleResult())
                 .compose(RxSchedulers.io_main());
     }

@@ -2,6 +2,7 @@ package com.valravex.wowo.mvp.presenter.my;
 
 import com.frame.zxmvp.baserx.RxHelper;
 import com.frame.zxmvp.baserx.RxSubscriber;
+import com.valravex.wowo.bean.OrderDetailsXRBean;
 import com.valravex.wowo.bean.ShopBean;
 import com.valravex.wowo.bean.ShopingBean;
 import com.valravex.wowo.mvp.contract.my.GroupOrderContract;
@@ -46,6 +47,54 @@ public class GroupOrderPresenter extends GroupOrderContract.Presenter {
                     @Override
                     protected void _onNext(ShopBean bean) {
                         mView.onTypeShopOrderDetailOk(bean);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getTypeShopOrderDetailCelan(RequestBody requestBody) {
+        mModel.getTypeShopOrderDetailCleanData(requestBody).compose(RxHelper.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<ShopBean>(mView) {
+                    @Override
+                    protected void _onNext(ShopBean bean) {
+                        mView.onTypeShopOrderDetailClean(bean);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getTypeOrderCause(RequestBody requestBody) {
+        mModel.getTypeonOrderCauseData(requestBody).compose(RxHelper.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<OrderDetailsXRBean>(mView) {
+                    @Override
+                    protected void _onNext(OrderDetailsXRBean bean) {
+                        mView.onOrderCause(bean);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getTypeReminderShipmen(RequestBody requestBody) {
+        mModel.getTypeReminderShipmentData(requestBody).compose(RxHelper.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<ShopBean>(mView) {
+                    @Override
+                    protected void _onNext(ShopBean bean) {
+                        mView.onTypeReminderShipment(bean);
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.valravex.wowo.mvp.presenter.shop;
 
 import com.frame.zxmvp.baserx.RxHelper;
 import com.frame.zxmvp.baserx.RxSubscriber;
+import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.TrolleyBean;
 import com.valravex.wowo.mvp.contract.shop.ShopcartContract;
 
@@ -30,6 +31,24 @@ public class ShopcartPresenter  extends ShopcartContract.Presenter{
                     protected void _onError(String message) {
                         // Failures are shown through the view's own showToast rather than a global
                         // toast helper.
+                        mView.showToast(message);
+                    }
+                });
+    }
+
+    @Override
+    public void getTypeShopGoodsDel(RequestBody body) {
+        mModel.getTypeShopGoodsDelData(body)
+                .compose(RxHelper.bindToLifecycle(mView))
+                .subscribe(new RxSubscriber<AllBean>(mView) {
+
+                    @Override
+                    protected void _onNext(AllBean result) {
+                        mView.onTypeShopGoodsDelResult(result);
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
                         mView.showToast(message);
                     }
                 });

@@ -96,7 +96,6 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
     TextView mKfTel;
     @BindView(R.id.scrollview)
     GradationScrollView scrollView;
-    private String type = "1";
     private TakePhotoPopWin pop;
     private String price;
     private String sum;
@@ -233,7 +232,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
                 if (spec != null) {
                     popwin("0", price, "0");
                 } else {
-                    SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", type, "0");
+                    SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", "0", "0");
                 }
                 break;
             case R.id.bt_goods_rigit:
@@ -243,7 +242,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
                     // group rather than joining one.
                     popwin("2", sum, "0");
                 } else {
-                    SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", type, "0");
+                    SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", "2", "0");
                 }
                 break;
 
@@ -429,9 +428,10 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
             localImages.add(data.getIcon().get(i));
         }
         init();
-        // A raw price is shown struck through, and its currency mark is revealed only when the raw
-        // price exists.
+        // A raw price is put in and shown struck through, and its currency mark is revealed only
+        // when the raw price exists.
         if (data.getRaw() != null) {
+            mRaw.setText(data.getRaw());
             mRaw.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             mRawY.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             mRawY.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
         if (spec != null) {
             popwin("2", sum, listuser.get(positons).getId());
         } else {
-            SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", type, listuser.get(positons).getId());
+            SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", "2", listuser.get(positons).getId());
         }
     }
 

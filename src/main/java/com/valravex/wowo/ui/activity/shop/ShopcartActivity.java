@@ -1,6 +1,8 @@
 package com.valravex.wowo.ui.activity.shop;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -21,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.R;
 import com.valravex.wowo.api.ApiParamUtil;
+import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.GoodBean;
 import com.valravex.wowo.bean.TrolleyBean;
 import com.valravex.wowo.mvp.contract.shop.ShopcartContract;
@@ -258,8 +261,25 @@ public class ShopcartActivity extends BaseActivity<ShopcartPresenter,
         return resList;
     }
 
+    /**
+     * A long press on a cart line asks before deleting it; the cart reloads after the delete.
+     */
     public void onLongClick(String id) {
+        new AlertDialog.Builder(this)
+                .setTitle("确定删除该商品?")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mPresenter.getTypeShopGoodsDel(ApiParamUtil.getgidall(uid, id));
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .show();
+    }
 
+    @Override
+    public void onTypeShopGoodsDelResult(AllBean result) {
+        getData();
     }
 
     @Override

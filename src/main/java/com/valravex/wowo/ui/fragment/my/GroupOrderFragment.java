@@ -3,6 +3,7 @@ package com.valravex.wowo.ui.fragment.my;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -19,14 +20,17 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.R;
 import com.valravex.wowo.api.ApiParamUtil;
+import com.valravex.wowo.bean.OrderDetailsXRBean;
 import com.valravex.wowo.bean.ShopBean;
 import com.valravex.wowo.bean.ShopingBean;
 import com.valravex.wowo.mvp.contract.my.GroupOrderContract;
 import com.valravex.wowo.mvp.model.my.GroupOrderModel;
 import com.valravex.wowo.mvp.presenter.my.GroupOrderPresenter;
+import com.valravex.wowo.ui.activity.order.ViewLogisticsActivity;
 import com.valravex.wowo.ui.activity.shop.ShopOrderDetailsActivity;
 import com.valravex.wowo.ui.activity.shop.ShopPayActivity;
 import com.valravex.wowo.ui.fragment.BaseFragment;
+import com.valravex.wowo.view.popupwindow.OrderCelanWindow;
 import com.valravex.wowo.widget.adapter.ShoppingOrderAdapter;
 import com.zx.zxutils.util.ZXToastUtil;
 
@@ -57,6 +61,9 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
     private String oid;
     private String wsn;
     private String shop_a;
+    private OrderCelanWindow popw;
+    private List<OrderDetailsXRBean.ListBean> baen = new ArrayList<>();
+    private String desc;
 
     /**
      * param1 is stored as "type" and sent with each list request.
@@ -76,6 +83,8 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
         type = getArguments().getString("type");
         // newInstance sets no "code" argument, so this reads null unless a caller adds it.
         code = getArguments().getString("code");
+        // Loads cancel reasons up front so the cancel popup has them.
+        mPresenter.getTypeOrderCause(ApiParamUtil.gettypeall("2"));
         // Runs before the adapter is built, so the callback must not arrive before line 392 runs.
         getData();
 
@@ -86,16 +95,17 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
                 // the position it was given.
                 wsn = dataList.get(i).getSn();
                 oid = dataList.get(i).getId();
-                // getStatus() must not be null here or equals throws.
-                if (dataList.get(i).getStatus().equals("1")) {
-                    String sum = dataList.get(i).getSum();
-                    // Status "1" opens the payment screen again with the order's sum and id.
+                // Acts by status id, as the adapter shows the buttons; getStatus_id() must not be
+                // null here or equals throws.
+                if (dataList.get(i).getStatus_id().equals("5")) {
+                    String sum = dataList.get(i).getPay_sum();
+                    // Status "5" opens the payment screen again with the sum to pay and the id.
                     ShopPayActivity.startAction(getActivity(), false, "", "", sum, "重新支付", oid, "0", "0");
 
-                } else if (dataList.get(i).getStatus().equals("4")) {
-
-                } else if (dataList.get(i).getStatus().equals("3")) {
-                    // Status "3" asks the user to confirm receipt of the goods.
+                } else if (dataList.get(i).getStatus_id().equals("6")) {
+                    mPresenter.getTypeReminderShipmen(ApiParamUtil.getOrderDetailsBody(uid, oid));
+                } else if (dataList.get(i).getStatus_id().equals("7")) {
+                    // Status "7" asks the user to confirm receipt of the goods.
                     showListDialog(i, "0");//确认收货
                 }
 
@@ -103,10 +113,11 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
 
             @Override
             public void onCelan(int i) {
-                if (dataList.get(i).getStatus().equals("1")) {
-                    // Cancel is offered only for status "1".
+                if (dataList.get(i).getStatus_id().equals("5")) {
+                    // Cancel is offered only for status "5".
                     showListDialog(i, "1");//取消订单
-                } else if (dataList.get(i).getStatus().equals("4")) {
+                } else if (dataList.get(i).getStatus_id().equals("7")) {
+                    ViewLogisticsActivity.startAction(getActivity(), false, dataList.get(i).getId());
                 }
 
             }
@@ -177,6 +188,24 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
         getData();
     }
 
+    @Override
+    public void onTypeShopOrderDetailClean(ShopBean shopBean) {
+        ZXToastUtil.showToast("取消成功");
+        popw.dismiss();
+        getData();
+    }
+
+    @Override
+    public void onOrderCause(OrderDetailsXRBean bean) {
+        baen = bean.getList();
+        desc = bean.getValue();
+    }
+
+    @Override
+    public void onTypeReminderShipment(ShopBean shopBean) {
+        ZXToastUtil.showToast("提醒成功");
+    }
+
     /**
      * title "0" means confirm receipt; any other value means cancel order.
      */
@@ -193,12 +222,12 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Only confirm-receipt sends a request; with the cancel choice the OK
-                        // button just closes the dialog.
+                        // Confirm-receipt sends its request; the cancel choice goes on to ask
+                        // for the reason.
                         if (title.equals("0")) {
                             mPresenter.getTypeShopOrderDetailOk(ApiParamUtil.getOrderDetailsBody(uid, oid));
                         } else {
-                            return;
+                            iniDataPopwdin(position);
                         }
 
                     }
@@ -214,5 +243,21 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
     }
 
     public void onViewClicked(View view) {
+    }
+
+    //取消订单
+    private void iniDataPopwdin(int position) {
+        popw = new OrderCelanWindow(getActivity(), baen, desc, null, R.style.Transparent_Dialog, new OrderCelanWindow.StatusListener() {
+            @Override
+            public void onCelan(String res) {
+                // An empty reason keeps the popup open with a prompt instead of sending.
+                if (TextUtils.isEmpty(res)) {
+                    ZXToastUtil.showToast("请选择取消原因");
+                } else {
+                    mPresenter.getTypeShopOrderDetailCelan(ApiParamUtil.getcarorderclean(uid, dataList.get(position).getId(), res));
+                }
+            }
+        });
+        popw.showDimmed(getActivity(), listView);
     }
 }

@@ -173,11 +173,12 @@ public class ShoppingFragment extends MainBaseFragment<ShoppingPresenter, Shoppi
     @Override
     public void onTypeBanner(HomeBean bean) {
         String num = bean.getNum();
-        // A "0" count leaves the badge as it was; a non-zero value shows it. Throws if getNum
-        // returns null.
+        // A "0" count hides the badge; a non-zero value shows it. Throws if getNum returns null.
         if(!num.equals("0")){
             mNumber.setVisibility(View.VISIBLE);
             mNumber.setText(num);
+        }else {
+            mNumber.setVisibility(View.GONE);
         }
 
     }

@@ -2,17 +2,13 @@ package com.valravex.wowo.ui.fragment.shop;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import butterknife.BindView;
 
@@ -260,27 +256,11 @@ public class ShoppingOrderFragment extends BaseFragment<ShoppingOrderPresenter, 
                 }
             }
         });
-        popw.showAtLocation(linearlayout, Gravity.CENTER, 0, 0);
+        // Dims the activity to 0.7 while the popup shows; dismissing it restores 1.
+        popw.showDimmed(getActivity(), linearlayout);
 
         popw.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popw.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-        // Dims the activity to 0.7 while the popup shows; the dismiss listener restores 1.
-        lp.alpha = 0.7f;
-        getActivity().getWindow().setAttributes(lp);
-        // A background drawable lets a touch outside close the popup, which fires the dismiss
-        // listener.
-        popw.setBackgroundDrawable(new BitmapDrawable());
-        popw.setOnDismissListener(new PopupWindow.OnDismissListener() {
-
-            @Override
-            public void onDismiss() {
-                WindowManager.LayoutParams lp = getActivity().getWindow()
-                        .getAttributes();
-                lp.alpha = 1f;
-                getActivity().getWindow().setAttributes(lp);
-            }
-        });
     }
 
 
