@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.R;
 import com.valravex.wowo.ScreenTest;
 import com.valravex.wowo.api.ApiConstants;

@@ -22,7 +22,6 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.shawnlin.preferencesmanager.PreferencesManager;
 import com.valravex.wowo.R;
 import com.valravex.wowo.ScreenTest;
 import com.valravex.wowo.backend.ApiBackend;
