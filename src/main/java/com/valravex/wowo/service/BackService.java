@@ -120,6 +120,7 @@ public class BackService extends Service {
                                     startActivity(new Intent(BackService.this, LoginActivity.class)
                                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));  //被迫退出登录
                                     ZXToastUtil.showToast("登录失效,请重新登录");
+                                    logout();
                                 }
                             });
                         }
@@ -182,9 +183,15 @@ public class BackService extends Service {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         if ("Socket-service".equals(event.getMsg())) {
-            socket.disconnect();
-            EventBus.getDefault().unregister(this);
+            logout();
         }
+    }
+
+    /** Both logouts drop the socket and end the service, so the next sign-in starts it afresh. */
+    private void logout() {
+        socket.disconnect();
+        EventBus.getDefault().unregister(this);
+        stopSelf();
     }
 
 }

@@ -120,7 +120,7 @@ public class CarJobsTest extends ScreenTest {
     }
 
     @Test
-    public void servicesDialogWantsATickAndClearingDropsTheChoice() throws Exception {
+    public void servicesDialogWantsATickAndClearingDropsTheChoiceAndTheTicks() throws Exception {
         CarOrderActivity order = orderScreen();
         click(order, R.id.ll_car_order_service);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_ok).performClick();
@@ -131,6 +131,11 @@ public class CarJobsTest extends ScreenTest {
         click(order, R.id.ll_car_order_service);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_clean).performClick();
         assertEquals("请选择服务", text(order, R.id.tv_car_order_service));
+        assertEquals("合计：¥0.00", text(order, R.id.tv_car_order_price));
+        // The cleared rows are unticked: OK has nothing to put back.
+        click(order, R.id.ll_car_order_service);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_ok).performClick();
+        assertEquals("请选择服务", toast());
         assertEquals("合计：¥0.00", text(order, R.id.tv_car_order_price));
     }
 
@@ -254,6 +259,12 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("W900", request("order/CarPlaceAnOrderStatus").field("wsn"));
         assertEquals(ApiBackend.UNPAID, toast());
         assertFalse(pay.isFinishing());
+        // Another order is handed over later: this screen does not ask about its own.
+        PreferencesManager.putString("wsn", "W901");
+        EventBus.getDefault().post(new MsgBean("pay-refresh"));
+        settle(300);
+        assertEquals(1, backend.requests("order/CarPlaceAnOrderStatus").size());
+        PreferencesManager.putString("wsn", "W900");
         data("order/CarPlaceAnOrderStatus", "{'status':'1'}");
         EventBus.getDefault().post(new MsgBean("pay-refresh"));
         request("order/CarPlaceAnOrderStatus", 2);

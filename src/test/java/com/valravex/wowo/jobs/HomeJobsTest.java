@@ -244,7 +244,7 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
-    public void systemTabShowsTheSystemMessagesWithOneRequest() throws Exception {
+    public void eachTabShowsItsOwnMessagesWithOneRequestEvenWhileTheRefreshIsHeld() throws Exception {
         MessageActivity messages = messages("[]");
         backend.setJson("home/GetMessage", "[{\"id\":\"5\",\"content\":\"系统维护\",\"status\":\"1\"}]");
         click(messages, R.id.rb_two);
@@ -254,6 +254,13 @@ public class HomeJobsTest extends ScreenTest {
         assertEquals("系统维护", text(row(rows, 0), R.id.item_msg_desc));
         settle(300);
         assertEquals(1, backend.requests("home/GetMessage").size());
+
+        // Back to the personal tab while the refresh is still held: it loads its own list.
+        backend.setJson("user/getUserNews", "[{\"id\":\"6\",\"content\":\"订单已发货\",\"status\":\"1\"}]");
+        click(messages, R.id.rb_one);
+        request("user/getUserNews", 2);
+        until(() -> "订单已发货".equals(text(row(rows, 0), R.id.item_msg_desc)));
+        assertEquals(2, backend.requests("user/getUserNews").size());
     }
 
     @Test
@@ -349,21 +356,30 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
-    public void newsIconsToggleTheLikeIsSentAndCommentSaysItIsNotReady() throws Exception {
+    public void newsIconsToggleEachArticlesOwnStateTheLikeIsSentAndCommentSaysItIsNotReady() throws Exception {
         MainActivity main = discover();
         ListView rows = main.findViewById(R.id.lv_find);
-        View row = rows.getAdapter().getView(0, null, rows);
+        View row = row(rows, 0);
+        View second = row(rows, 1);
         ImageView love = row.findViewById(R.id.discover_list_love);
 
         love.performClick();
         assertSameImage(main, R.mipmap.icon_discover_love_true, love);
+        second.findViewById(R.id.discover_list_love).performClick();
+        assertSameImage(main, R.mipmap.icon_discover_love_true, second.findViewById(R.id.discover_list_love));
         love.performClick();
         assertSameImage(main, R.mipmap.icon_discover_love_false, love);
         ImageView like = row.findViewById(R.id.discover_list_collect);
         like.performClick();
         assertSameImage(main, R.mipmap.icon_discover_collect_true, like);
         assertEquals("31", request("api/content/news_zan").query.get("id"));
-        assertEquals(1, backend.requests("api/content/news_zan").size());
+        second.findViewById(R.id.discover_list_collect).performClick();
+        assertSameImage(main, R.mipmap.icon_discover_collect_true, second.findViewById(R.id.discover_list_collect));
+        assertEquals("32", request("api/content/news_zan", 2).query.get("id"));
+        assertEquals(2, backend.requests("api/content/news_zan").size());
+        // A row's view shows the state of the article it is bound to.
+        assertSameImage(main, R.mipmap.icon_discover_love_true,
+                rows.getAdapter().getView(1, row, rows).findViewById(R.id.discover_list_love));
 
         row.findViewById(R.id.discover_list_comment).performClick();
         assertEquals("这几个按钮暂时摸的接口", toast());
@@ -383,12 +399,12 @@ public class HomeJobsTest extends ScreenTest {
     private MainActivity discover() throws Exception {
         backend.setJson("Content/sort", "[{\"id\":\"3\",\"title\":\"汽车\"},{\"id\":\"4\",\"title\":\"生活\"}]");
         backend.setJson("Content/newsList", "[{\"id\":\"31\",\"title\":\"洗车小技巧\",\"favorites\":\"5\","
-                + "\"zan\":\"6\",\"comments\":\"7\"}]");
+                + "\"zan\":\"6\",\"comments\":\"7\"},{\"id\":\"32\",\"title\":\"打蜡\"}]");
         MainActivity main = home();
         click(main, R.id.rb_main_discover);
         until(() -> {
             ListView rows = main.findViewById(R.id.lv_find);
-            return rows != null && rows.getAdapter().getCount() == 1;
+            return rows != null && rows.getAdapter().getCount() == 2;
         });
         return main;
     }
@@ -481,8 +497,8 @@ public class HomeJobsTest extends ScreenTest {
         return all.get(all.size() - 1);
     }
 
-    private static void assertSameImage(Activity activity, int res, ImageView view) {
+    private static void assertSameImage(Activity activity, int res, View view) {
         assertSame(activity.getResources().getDrawable(res, null).getConstantState(),
-                view.getDrawable().getConstantState());
+                ((ImageView) view).getDrawable().getConstantState());
     }
 }

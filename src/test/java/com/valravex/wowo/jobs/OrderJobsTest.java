@@ -259,12 +259,15 @@ public class OrderJobsTest extends ScreenTest {
     }
 
     @Test
-    public void buyingAloneAndStartingAGroupOpenTheOrderForOnePiece() throws Exception {
+    public void buyingAloneAndStartingAGroupOpenTheOrderForOnePieceAtTheButtonsPrice() throws Exception {
         BookGoodsPuzzleActivity screen = puzzle();
 
-        for (int button : new int[]{R.id.bt_goods_lfet, R.id.bt_goods_rigit}) {
+        // Start, then alone: each shows its own price whichever was tapped before.
+        for (int button : new int[]{R.id.bt_goods_rigit, R.id.bt_goods_lfet}) {
             click(screen, button);
-            Intent intent = next(screen).getIntent();
+            Activity order = next(screen);
+            assertEquals(button == R.id.bt_goods_lfet ? "¥39.00" : "¥29.00", text(order, R.id.tv_shop_order_price));
+            Intent intent = order.getIntent();
             assertEquals("1", intent.getStringExtra("num"));
             assertEquals(button == R.id.bt_goods_lfet ? "0" : "2", intent.getStringExtra("shop_type"));
             assertEquals("0", intent.getStringExtra("gid"));
@@ -282,6 +285,7 @@ public class OrderJobsTest extends ScreenTest {
         assertSame(SaleShopOrderActivity.class, order.getClass());
         assertEquals("g2", order.getIntent().getStringExtra("gid"));
         assertEquals("2", order.getIntent().getStringExtra("shop_type"));
+        assertEquals("¥29.00", text(order, R.id.tv_shop_order_price));
     }
 
     @Test

@@ -158,6 +158,7 @@ public class PushJobsTest extends ScreenTest {
         assertTrue("the push server still has the client", push.awaitGone(client, WAIT));
         assertTrue("the client did not leave /user", client.leftNamespace());
         assertFalse(EventBus.getDefault().isRegistered(service));
+        assertTrue("the service keeps running", shadowOf(service).isStoppedBySelf());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
@@ -168,14 +169,16 @@ public class PushJobsTest extends ScreenTest {
     }
 
     @Test
-    public void serverLogoutForgetsTheUserAndOpensLoginFromTheServiceWithAToast() throws Exception {
-        startSignedIn();
+    public void serverLogoutForgetsTheUserOpensLoginFromTheServiceWithAToastAndEndsTheSocket() throws Exception {
+        PushServer.Client client = startSignedIn();
         int id = push.sendMessage("{\"eject\":\"0\",\"class\":\"0\",\"data\":{\"title\":\"下线\","
                 + "\"content\":\"异地登录\",\"type\":\"0\",\"id\":\"x1\"}}");
         assertEquals("[true]", push.awaitAck(id, WAIT).args);
         untilToast("登录失效,请重新登录");
         assertEquals(Collections.singletonList(LoginActivity.class.getName()), startedScreens());
         assertEquals("", PreferencesManager.getString("uid"));
+        assertTrue("the old socket stays logged in", push.awaitGone(client, WAIT));
+        assertTrue("the service keeps running", shadowOf(services.get(0)).isStoppedBySelf());
     }
 
     // ---- helpers ----

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom-sheet dialog listing car services. Confirming posts the chosen ids, names and summed
- * price as a CardBean on EventBus. Clearing posts an empty selection.
+ * price as a CardBean on EventBus. Clearing unticks every row and posts an empty selection.
  */
 public class CarServiceDialog extends Dialog {
 
@@ -84,7 +84,11 @@ public class CarServiceDialog extends Dialog {
         mClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Receivers treat empty ids with null names and price as "no service chosen".
+                // Every row is unticked. Receivers treat empty ids with null names and price as
+                // "no service chosen".
+                for (HeadlineBean.ServiceBean service : pricebean) {
+                    service.setIsok("0");
+                }
                 EventBus.getDefault().post(new CardBean("",null,null));
                 dismiss();
             }

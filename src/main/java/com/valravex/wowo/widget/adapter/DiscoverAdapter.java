@@ -18,18 +18,20 @@ import com.valravex.wowo.ui.activity.WebActivity;
 import com.wx.goodview.GoodView;
 import com.zx.zxutils.util.ZXToastUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class DiscoverAdapter extends BaseAdapter {
     private List<DiscoverBean> mList;
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * isLove and isCollect are single adapter-wide flags shared by every row, so a tap on one row
-     * flips the state that the next tap on any row sees.
+     * The ids of the articles marked as favourite (isLove) and liked (isCollect): each article
+     * keeps its own state.
      */
-    private boolean isLove = false;
-    private boolean isCollect = false;
+    private Set<String> isLove = new HashSet<>();
+    private Set<String> isCollect = new HashSet<>();
 
 
     private Lovecallback lovecallback;
@@ -97,6 +99,10 @@ public class DiscoverAdapter extends BaseAdapter {
         if (bean.getComments() != null) {//评论
             viewHolder.mtvComment.setText(bean.getComments());
         }
+        viewHolder.mLove.setImageResource(isLove.contains(bean.getId())
+                ? R.mipmap.icon_discover_love_true : R.mipmap.icon_discover_love_false);
+        viewHolder.mCollect.setImageResource(isCollect.contains(bean.getId())
+                ? R.mipmap.icon_discover_collect_true : R.mipmap.icon_discover_collect_false);
         // A new GoodView is made on every bind. The listeners read the field when clicked, so they
         // use the one made by the latest bind.
         mGoodView = new GoodView(context);
@@ -107,18 +113,18 @@ public class DiscoverAdapter extends BaseAdapter {
                 // Icon and flag change only when a callback was supplied. The callback always gets
                 // the position after the flag has flipped.
                 if (DiscoverAdapter.this.lovecallback != null) {
-                    // When isLove is true, the tap cancels the favourite and shows "取消收藏".
+                    // When the article is a favourite, the tap cancels it and shows "取消收藏".
                     // Otherwise it marks the favourite with the blue "成功收藏" pop-up.
-                    if (isLove) {
+                    if (isLove.contains(bean.getId())) {
                         ((ImageView) v).setImageResource(R.mipmap.icon_discover_love_false);
                         mGoodView.setText("取消收藏");
                         mGoodView.show(v);
-                        isLove = false;
+                        isLove.remove(bean.getId());
                     } else {
                         ((ImageView) v).setImageResource(R.mipmap.icon_discover_love_true);
                         mGoodView.setTextInfo("成功收藏", Color.parseColor("#008cd6"), 12);
                         mGoodView.show(v);
-                        isLove = true;
+                        isLove.add(bean.getId());
                     }
                     lovecallback.onLovePostion(position);
                 }
@@ -129,18 +135,18 @@ public class DiscoverAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (DiscoverAdapter.this.collectcallback != null) {
-                    // This toggles like the love button: "-1" when the flag was set and "+1" when
-                    // it was not. The icon swaps to match.
-                    if (isCollect) {
+                    // This toggles like the love button: "-1" when the article was liked and "+1"
+                    // when it was not. The icon swaps to match.
+                    if (isCollect.contains(bean.getId())) {
                         ((ImageView) v).setImageResource(R.mipmap.icon_discover_collect_false);
                         mGoodView.setText("-1");
                         mGoodView.show(v);
-                        isCollect = false;
+                        isCollect.remove(bean.getId());
                     } else {
                         ((ImageView) v).setImageResource(R.mipmap.icon_discover_collect_true);
                         mGoodView.setTextInfo("+1", Color.parseColor("#008cd6"), 12);
                         mGoodView.show(v);
-                        isCollect = true;
+                        isCollect.add(bean.getId());
                     }
                     collectcallback.onCollectPostion(position);
                 }

@@ -253,11 +253,13 @@ public class PayActivity extends BaseActivity<PayPresenter, PayModel> implements
 
     /**
      * The pay reply (WeChat's or Alipay's) has been shown by WXPayEntryActivity.showPayResult: ask
-     * the server whether the order is paid.
+     * the server whether the order is paid. Only the screen whose order was handed over (its wsn
+     * is the stored one) asks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(MsgBean bean) {
-        if (!"pay-refresh".equals(bean.getMsg())) {
+        if (!"pay-refresh".equals(bean.getMsg())
+                || wsn != null && !wsn.equals(PreferencesManager.getString("wsn"))) {
             return;
         }
         if (TextUtils.isEmpty(wsn)) {

@@ -100,13 +100,16 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
                 switch (checkedId) {
                     case R.id.rb_one:// 第一个按钮
                         type="0";
-                        // autoRefresh triggers onRefresh, which resets the page and calls getData.
-                        mRefreshLayout.autoRefresh();
                         break;
                     case R.id.rb_two:// 第二个按钮
                         type="1";
-                        mRefreshLayout.autoRefresh();
                         break;
+                }
+                // autoRefresh triggers onRefresh, which resets the page and calls getData. While
+                // the previous refresh is held it refuses, and the tab loads its list itself.
+                if (!mRefreshLayout.autoRefresh()) {
+                    page = PAGEINDEX_FROM;
+                    getData();
                 }
 
             }

@@ -232,6 +232,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
                 if (spec != null) {
                     popwin("0", price, "0");
                 } else {
+                    bean.setPrice(price);
                     SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", "0", "0");
                 }
                 break;
@@ -242,6 +243,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
                     // group rather than joining one.
                     popwin("2", sum, "0");
                 } else {
+                    bean.setPrice(sum);
                     SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", "2", "0");
                 }
                 break;
@@ -478,6 +480,7 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
         if (spec != null) {
             popwin("2", sum, listuser.get(positons).getId());
         } else {
+            bean.setPrice(sum);
             SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", "2", listuser.get(positons).getId());
         }
     }
