@@ -20,6 +20,7 @@ import com.valravex.wowo.ui.activity.WebActivity;
 import com.valravex.wowo.ui.activity.car.CarOrderListActivity;
 
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,15 +62,16 @@ public class MyReceiver extends BroadcastReceiver {
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
-                // getRunningTasks(1) returns at most the top task; get(0) throws on an empty list,
-                // which the outer catch absorbs.
+                // getRunningTasks(1) returns at most the top task; an empty list is treated as the
+                // app not running.
                 ActivityManager taskInfo = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                List<ActivityManager.RunningTaskInfo> tasks = taskInfo.getRunningTasks(1);
                 JSONObject value = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
                 JSONObject code1 = value.getJSONObject("value");
                 String code = code1.getString("code");
                 // Any top activity whose class name contains the app package counts as running, so
                 // only the target screen is started on top of it.
-                if (taskInfo.getRunningTasks(1).get(0).topActivity.getClassName().contains("com.valravex.wowo")) {//如果app正在运行的话是的跳到这里
+                if (!tasks.isEmpty() && tasks.get(0).topActivity.getClassName().contains("com.valravex.wowo")) {//如果app正在运行的话是的跳到这里
                     Intent itent = new Intent();
                     itent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Codes match TypeReceiver: "2" opens the order list, "1" opens the news page;
