@@ -194,4 +194,15 @@ public class BackService extends Service {
         stopSelf();
     }
 
+    @Override
+    public void onDestroy() {
+        if (socket != null) {
+            socket.disconnect();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
 }
