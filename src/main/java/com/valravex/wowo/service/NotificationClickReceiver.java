@@ -26,7 +26,8 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         List<ActivityManager.RunningTaskInfo> task = manager.getRunningTasks(1);
 
         //应用在前台时直接打开目标页面，否则先启动主页再打开目标页面
-        if (task.get(0).topActivity.getClassName().contains("com.valravex.wowo")) {
+        if (!task.isEmpty() && task.get(0).topActivity.getClassName().contains("com.valravex.wowo")
+                && isAppInForeground(manager, context)) {
 
             Intent intent2 = new Intent();
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -110,5 +111,19 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         }
 
 
+    }
+
+    private static boolean isAppInForeground(ActivityManager manager, Context context) {
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (process.processName.equals(context.getPackageName())
+                    && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                return true;
+            }
+        }
+        return false;
     }
 }
