@@ -106,7 +106,7 @@ public class ActivityGoActivity extends BaseActivity<ActivityGoPresenter, Activi
         stime = result.getWait();
         url = result.getUrl();
         if (stime.equals("0")) {
-            MainActivity.startAction(ActivityGoActivity.this, true);
+            handler.sendEmptyMessage(0);
         } else {
             mCountDownTextView.setText(stime + "s 跳过");
             long delayMillis = Long.parseLong(stime+"000");
@@ -157,6 +157,7 @@ public class ActivityGoActivity extends BaseActivity<ActivityGoPresenter, Activi
 
     @Override
     protected void onDestroy() {
+        handler.removeMessages(0);
         if (mCountDownTimer != null){
             mCountDownTimer.cancel();
         }
