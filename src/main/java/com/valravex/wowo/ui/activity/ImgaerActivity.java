@@ -1,6 +1,7 @@
 package com.valravex.wowo.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -81,7 +82,11 @@ public class ImgaerActivity extends BaseActivity<ImgaerPresenter, ImgaerModel> i
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")){
                     //处理自定义scheme协议
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("TAG", "no activity for url " + url, e);
+                    }
                 }
                 // Returning false lets the WebView load every link itself, including the scheme
                 // link after the intent is fired.
