@@ -218,11 +218,13 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
         ZXToastUtil.showToast("取消成功");
         // Closing the popup triggers its dismiss listener, which restores full window alpha.
         popw.dismiss();
+        page = PAGEINDEX_FROM;
         getData();
     }
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
+        page = PAGEINDEX_FROM;
         getData();
         adapter.notifyDataSetChanged();
     }
