@@ -29,6 +29,11 @@ public enum MimeType {
         return EnumSet.allOf(MimeType.class);
     }
 
+    /** The image types only. */
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+    }
+
     public boolean isImage() {
         return mimeTypeName.startsWith("image/");
     }

@@ -431,7 +431,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateMo
      */
     private void toChooseImage(int mun) {
         Matisse.from(EvaluateActivity.this)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(3)
                 .capture(true)
