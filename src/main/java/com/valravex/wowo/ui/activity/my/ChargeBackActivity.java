@@ -168,11 +168,11 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter, Charge
                 // The branches mirror the button texts set in onTypeOrderDtails. Pay status "0"
                 // goes to payment, "3" with check "0" goes to acceptance, and "3" with tab_type
                 // "0" goes to evaluation. Any other combination does nothing.
-                if (pay_type.equals("0")) {
+                if ("0".equals(pay_type)) {
                     // PayActivity takes many positional strings. Only the last three are filled
                     // here: the price, the order type and the order id.
                     PayActivity.startAction(ChargeBackActivity.this, false, "","","","","","","","","","","","","","","","",price,order_type,id);
-                } else if (pay_type.equals("3")) {
+                } else if ("3".equals(pay_type)) {
                     if (check.equals("0")) {
                         CheckActivity.startAction(ChargeBackActivity.this, false, id);
                     } else {  //待评价
