@@ -126,12 +126,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, FeedBackMo
     }
 
     /**
-     * The picker shows all media types, allows camera capture through the app's file provider, and
+     * The picker shows images only, allows camera capture through the app's file provider, and
      * returns at most count items per call.
      */
     private void toChooseImage(int count){
         Matisse.from(FeedBackActivity.this)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(count)
                 .capture(true)
