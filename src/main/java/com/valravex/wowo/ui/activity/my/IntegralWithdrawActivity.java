@@ -132,7 +132,14 @@ public class IntegralWithdrawActivity extends BaseActivity<IntegralWithdrawPrese
                 }
                 // The amount must parse as a whole number of at least 20. For example "20" passes
                 // and "19" is rejected.
-                if(Integer.parseInt(sum)<20){
+                int amount;
+                try {
+                    amount = Integer.parseInt(sum);
+                } catch (NumberFormatException e) {
+                    ZXToastUtil.showToast("请输入正确的金额");
+                    return;
+                }
+                if(amount<20){
                     ZXToastUtil.showToast("金额不能小于20");
                     return;
                 }
