@@ -75,11 +75,10 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter,MyOrderModel>
         // Back is routed to MainActivity the same way as the title-bar button.
         if (keyCode == KeyEvent.KEYCODE_BACK){
             MainActivity.startAction(MyOrderActivity.this,true);
-
+            return true;
         }
-        // Every key is reported as consumed, not just back, so no key reaches the default
-        // handling.
-        return true;
+        // Only back is reported as consumed; other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
   @Override
