@@ -122,7 +122,7 @@ public class UserModificationActivity extends BaseActivity<UserModificationPrese
                    type="name";
                     key = mEditTete.getText().toString().trim();
                 }else if(modification.equals("个性签名")) {
-                   type="sign0";
+                   type="sign";
                     key =mEditTete.getText().toString().trim();
                 }else if(modification.equals("备注")){
                     // The remark is posted as a MessageEvent to whoever listens and the screen
