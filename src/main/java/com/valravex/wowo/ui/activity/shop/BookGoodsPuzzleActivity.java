@@ -229,6 +229,9 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
                 break;
             case R.id.bt_goods_lfet:
                 //商品有规格则弹出规格选择,否则直接跳转订单页面
+                if (goodsNotReady()) {
+                    break;
+                }
                 if (spec != null) {
                     popwin("0", price, "0");
                 } else {
@@ -238,6 +241,9 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
                 break;
             case R.id.bt_goods_rigit:
                 //商品有规格则弹出规格选择,否则直接跳转订单页面
+                if (goodsNotReady()) {
+                    break;
+                }
                 if (spec != null) {
                     // Mode "2" starts a group at the group price sum. The trailing "0" means a new
                     // group rather than joining one.
@@ -471,12 +477,19 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
 
     private int positons;
 
+    private boolean goodsNotReady() {
+        return bean == null || ("1".equals(bean.getSpecs()) && spec == null);
+    }
+
     /**
      * Joining an existing group passes that group's id from listuser in place of "0". The position
      * must index into listuser as it was filled by onTypeShopListUser.
      */
     public void onLongClick(int positons) {
         this.positons = positons;
+        if (goodsNotReady()) {
+            return;
+        }
         if (spec != null) {
             popwin("2", sum, listuser.get(positons).getId());
         } else {
