@@ -192,6 +192,9 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
             ZXToastUtil.showToast("商品信息加载中");
             return;
         }
+        if (specsPending()) {
+            return;
+        }
         if (spec != null && !spec.isEmpty()) {
             TakeAddPopWin pop = new TakeAddPopWin(this);
             pop.show(this, sid, spec, icon, price, false, GOODS_CLASS, bean, uid);
@@ -223,6 +226,9 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
             ZXToastUtil.showToast("商品信息加载中");
             return;
         }
+        if (specsPending()) {
+            return;
+        }
         if (spec != null && !spec.isEmpty()) {
             TakePhotoPopWin pop = new TakePhotoPopWin(this);
             pop.show(this, sid, spec, icon, price, true, GOODS_CLASS, bean, "0");
@@ -230,6 +236,16 @@ public class GoodsActivity extends BaseActivity<GoodsPresenter, GoodsModel>
         } else {
             SaleShopOrderActivity.startAction(this, false, bean, "0", null, "1", GOODS_CLASS, "0");
         }
+    }
+
+    /** True, after asking for the specs again, when the goods have specs that are not loaded yet. */
+    private boolean specsPending() {
+        if ("1".equals(bean.getSpecs()) && spec == null) {
+            ZXToastUtil.showToast("商品信息加载中");
+            mPresenter.getTypeshopspec(ApiParamUtil.getShopDetailsBody(sid));
+            return true;
+        }
+        return false;
     }
 
     /**
