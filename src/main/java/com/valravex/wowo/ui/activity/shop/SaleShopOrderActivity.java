@@ -239,8 +239,8 @@ public class SaleShopOrderActivity extends BaseActivity<SaleShopOrderPresenter, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginBean shop) {
 
-        discount_id=shop.getDiscount_id();
-        if (discount_id!=null){
+        if (shop.getDiscount_id()!=null){
+            discount_id=shop.getDiscount_id();
             if (discount_id.equals("0")){
                 mTvDiscounts.setText("");
             }else {
@@ -278,7 +278,7 @@ public class SaleShopOrderActivity extends BaseActivity<SaleShopOrderPresenter, 
     }
     /**
      * Default address result. aid is taken even when the other fields are null. The price request
-     * here always sends "0" in place of score_pay.
+     * here sends the current score_pay.
      */
     @Override
     public void onTypeShoporderaddressinfo(ShopBean msg) {
@@ -298,7 +298,7 @@ public class SaleShopOrderActivity extends BaseActivity<SaleShopOrderPresenter, 
             mAddaress.setText("请添加默认地址");
         }
         aid=msg.getId();
-        mPresenter.getTypeShoporderinfo(ApiParamUtil.getallshoppay(uid,list,aid,"0","0","1"));
+        mPresenter.getTypeShoporderinfo(ApiParamUtil.getallshoppay(uid,list,aid,"0",score_pay,"1"));
     }
 
 
