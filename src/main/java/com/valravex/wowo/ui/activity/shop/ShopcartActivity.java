@@ -295,6 +295,9 @@ public class ShopcartActivity extends BaseActivity<ShopcartPresenter,
         adapter = new ExpandableListAdapter(this, goodBean);
         adapter.setChangedListener(this);
         listView.setAdapter(adapter);
+        isEdit = true;
+        btnEdit.setText("编辑");
+        update(goodBean.isAllSelect(), goodBean.getAllcount(), goodBean.getAllmoney());
         // Expanding all groups pairs with init, where group clicks are consumed, so groups stay
         // open.
         for (int i = 0; i < goodBean.getContent().size(); i++) {
