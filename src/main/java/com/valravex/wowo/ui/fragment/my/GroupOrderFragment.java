@@ -183,8 +183,8 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
 
     @Override
     public void onTypeShopOrderDetailOk(ShopBean shopBean) {
-        // After a confirm, the list is reloaded with the current page, so if page is above 1 the
-        // rows are added again instead of replaced.
+        // After a confirm, the list is reloaded from page 1, so the rows are replaced.
+        page = PAGEINDEX_FROM;
         getData();
     }
 
@@ -192,6 +192,7 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
     public void onTypeShopOrderDetailClean(ShopBean shopBean) {
         ZXToastUtil.showToast("取消成功");
         popw.dismiss();
+        page = PAGEINDEX_FROM;
         getData();
     }
 
