@@ -204,8 +204,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
         // The popup dismisses itself here, and its dismiss listener brings the window dim back to
         // full brightness.
         popw.dismiss();
-        // The reload uses the current page value. After paging, only that page is fetched and
-        // appended, not a fresh page 1.
+        // The reload starts again from page 1, so the whole list is replaced with fresh rows.
+        page = PAGEINDEX_FROM;
         getData();
     }
 
@@ -215,8 +215,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
     //接收post 消息
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
-        // Any MessageEvent reloads the current page. The notify call redraws the current rows
+        // Any MessageEvent reloads the list from page 1. The notify call redraws the current rows
         // immediately, before the reply comes back.
+        page = PAGEINDEX_FROM;
         getData();
         adapter.notifyDataSetChanged();
     }
