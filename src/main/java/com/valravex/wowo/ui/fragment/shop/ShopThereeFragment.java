@@ -151,7 +151,8 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
         latitude = PreferencesManager.getString("latitude");
         // Sent as "longitude,latitude", e.g. "120.1,30.2".
         long_lat = longitude + "," + latitude;
-        // Uses the current page, which need not be 1 after load-more.
+        // Always reloads from page 1 so the response replaces the list.
+        page = PAGEINDEX_FROM;
         mPresenter.getTypeShopHot(ApiParamUtil.getgroom(long_lat,page));
     }
     private void getData() {
@@ -171,7 +172,11 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
             @Override
             public void onClick(View v) {
                 //腾讯地图
-                openTencent(Double.parseDouble(longitude), Double.parseDouble(latitude), gps);
+                try {
+                    openTencent(Double.parseDouble(longitude), Double.parseDouble(latitude), gps);
+                } catch (NumberFormatException | NullPointerException e) {
+                    ZXToastUtil.showToast("未获取到位置信息");
+                }
                 dia.dismiss();
             }
         });
@@ -179,7 +184,11 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
             @Override
             public void onClick(View v) {
                 //高德地图
-                openGaoDeMap(Double.parseDouble(longitude), Double.parseDouble(latitude), gps);
+                try {
+                    openGaoDeMap(Double.parseDouble(longitude), Double.parseDouble(latitude), gps);
+                } catch (NumberFormatException | NullPointerException e) {
+                    ZXToastUtil.showToast("未获取到位置信息");
+                }
                 dia.dismiss();
             }
         });
