@@ -1,5 +1,6 @@
 package com.valravex.wowo.ui.fragment.shop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -247,7 +248,11 @@ public class ShoppingFragment extends MainBaseFragment<ShoppingPresenter, Shoppi
         public void run() {
             // TimerTask runs on a timer thread; view changes must be posted to the UI thread.
             // getActivity is null if the fragment has detached by then.
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
