@@ -192,14 +192,15 @@ public class ShoppingOrderFragment extends BaseFragment<ShoppingOrderPresenter, 
     public void onTypeShopOrderDetailClean(ShopBean bean) {
         ZXToastUtil.showToast("取消成功");
         popw.dismiss();
-        // Reloads the current page; when page is above 1 this appends that page again rather than
-        // replacing the list.
+        // Reloads from the first page, replacing the list.
+        page = PAGEINDEX_FROM;
         getData();
     }
 
     //确认收货成功回调
     @Override
     public void onTypeShopOrderDetailOk(ShopBean bean) {
+        page = PAGEINDEX_FROM;
         getData();
     }
 
