@@ -98,6 +98,8 @@ public class CarServiceDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
+                listname.clear();
+                listnid.clear();
                 // Only services whose isok equals "1" count. A null flag is skipped; each counted
                 // price must parse as a double.
                 for (int i = 0; i < pricebean.size(); i++) {
@@ -124,7 +126,7 @@ public class CarServiceDialog extends Dialog {
                     // Fields are reset after posting so a later confirm starts from fresh values.
                     ids = "";
                     names = "";
-                    price = "";
+                    price = "0.00";
                     dismiss();
                 }
             }
