@@ -102,7 +102,7 @@ public class TakeAddPopWin extends PopupWindow {
                 // moment is what gets added.
                 num = mNmber.getGoodsNumber();
                 // specid is set only by a successful price lookup, and that lookup runs only after
-                // all three spec groups are chosen. Until then the add request is blocked.
+                // every spec group that has values is chosen. Until then the add request is blocked.
                 if (specid!=null){
                     goodsAdd();//请求接口
                 }else {
@@ -249,9 +249,9 @@ public class TakeAddPopWin extends PopupWindow {
 
     }
 
-    // 三个规格都选中后查询对应价格与库存
+    // 有值的规格都选中后查询对应价格与库存
     private void pd() {
-        if (specone!=null&&spectwo!=null&&spectheree!=null){
+        if ((specone!=null||oneid.isEmpty())&&(spectwo!=null||twoid.isEmpty())&&(spectheree!=null||thereeid.isEmpty())){
             SpecPrice(specone,spectwo,spectheree);
         }
     }
