@@ -2,6 +2,7 @@ package com.valravex.wowo.view.popupwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -220,12 +221,18 @@ public class TakePhotoPopWin extends PopupWindow {
                 // before then are picked up.
                 num = mNmber.getGoodsNumber();
 
-                // specid is set only by a successful price lookup, which needs all three levels
-                // chosen. Until then it blocks ordering.
+                // specid is set only by a successful price lookup, which needs every level that has
+                // values chosen. Until then it blocks ordering.
                 if(specid != null) {
-                    // The names are joined with "-", so a spec chosen as Red, L and Cotton is sent
-                    // as "Red-L-Cotton".
-                    String spec = speconename+"-"+spectwoname+"-"+specthereename;
+                    // The chosen names are joined with "-", so a spec chosen as Red, L and Cotton is
+                    // sent as "Red-L-Cotton".
+                    List<String> names = new ArrayList<>();
+                    for (String name : new String[]{speconename, spectwoname, specthereename}) {
+                        if (name != null) {
+                            names.add(name);
+                        }
+                    }
+                    String spec = TextUtils.join("-", names);
                     SaleShopOrderActivity.startAction((Activity) mContext, false, bean, specid, spec, String.valueOf(num),type,gid);
 
                 }else {
@@ -349,11 +356,11 @@ public class TakePhotoPopWin extends PopupWindow {
 
     }
 
-    // 三个规格都选择后查询对应价格
+    // 有值的规格都选择后查询对应价格
     private void pd() {
-        // No price request is sent until all three levels are chosen. A product with fewer than
-        // three levels never gets a price or spec id.
-        if(specone != null && spectwo != null && spectheree != null) {
+        specid = null;
+        // No price request is sent until every level that has values is chosen.
+        if((specone != null || oneid.isEmpty()) && (spectwo != null || twoid.isEmpty()) && (spectheree != null || thereeid.isEmpty())) {
             SpecPrice(specone, spectwo, spectheree);
         }
 
@@ -364,7 +371,7 @@ public class TakePhotoPopWin extends PopupWindow {
      * A successful response updates the shown price, the stored bean's price, the stock label and
      * specid, so later OK presses use this combination.
      */
-    public void SpecPrice(String specone,String spectwo,String spectheree) {
+    public void SpecPrice(final String specone,final String spectwo,final String spectheree) {
 
         MyApplication.appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getspecprice(ApiParamUtil.GoodsSpecPrice(sid,specone,spectwo,spectheree,type))
@@ -372,6 +379,10 @@ public class TakePhotoPopWin extends PopupWindow {
                 .subscribe(new RxSubscriber<GoodsDetailsBean>() {
                     @Override
                     protected void _onNext(GoodsDetailsBean bean) {
+                        if (!TextUtils.equals(specone, TakePhotoPopWin.this.specone) || !TextUtils.equals(spectwo, TakePhotoPopWin.this.spectwo)
+                                || !TextUtils.equals(spectheree, TakePhotoPopWin.this.spectheree)) {
+                            return;
+                        }
                         mMoney.setText("¥" + bean.getPrice());
                          // The shared GoodsDetailsBean passed to show() is changed in place, so
                          // the order screen receives the spec price.
