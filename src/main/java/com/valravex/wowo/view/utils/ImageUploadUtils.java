@@ -61,7 +61,7 @@ public final class ImageUploadUtils {
             return false;
         }
         Matisse.from(activity)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(max)
                 .capture(true)
