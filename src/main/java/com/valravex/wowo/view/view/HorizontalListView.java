@@ -265,7 +265,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     private void fillList(int dx) {
-        int edge = 0;
+        int edge = displayOffset;
         View last = getChildAt(getChildCount() - 1);
         if (last != null) {
             edge = last.getRight() - getPaddingLeft();
