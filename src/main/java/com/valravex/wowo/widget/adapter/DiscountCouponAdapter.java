@@ -78,6 +78,9 @@ public class DiscountCouponAdapter extends BaseAdapter {
         if (s_time != null) {
             viewHolder.mSTime.setText(s_time);
             viewHolder.mDTime.setText(e_time);
+        } else {
+            viewHolder.mSTime.setText(null);
+            viewHolder.mDTime.setText(null);
         }
 
         return view;
