@@ -82,13 +82,13 @@ public class ExpenseCalenadrAdapter extends BaseAdapter {
         String score_sum = bean.getScore_sum();
         String score_pay = bean.getScore_pay();
 
-        // This requires score_pay to be non-null whenever score_sum is set. "0" means diamond
+        // A null score_pay is shown as member points. "0" means diamond
         // points, "1" means car-wash points, and any other value means member points.
         if (score_sum!=null){
-            if (score_pay.equals("0")){
+            if ("0".equals(score_pay)){
                 // For example, score_sum "20" with score_pay "1" shows 消费洗车积分20.
                 viewHolder.scory_type.setText("消费钻石积分" + score_sum);
-            }else if (score_pay.equals("1")){
+            }else if ("1".equals(score_pay)){
                 viewHolder.scory_type.setText("消费洗车积分" + score_sum);
             }else {
                 viewHolder.scory_type.setText("消费会员积分" + score_sum);
