@@ -77,7 +77,7 @@ public class GridViewCarColorAdapter extends BaseAdapter {
         String replace = color.replace("#", "#ff");
         // This requires the tv_car_color background to be a GradientDrawable, or the cast throws.
         // A recycled view reuses that same drawable and gets a new colour.
-        GradientDrawable drawable = (GradientDrawable) viewHolder.mColor.getBackground();
+        GradientDrawable drawable = (GradientDrawable) viewHolder.mColor.getBackground().mutate();
         drawable.setColor(Color.parseColor(replace));
 
         return view;
