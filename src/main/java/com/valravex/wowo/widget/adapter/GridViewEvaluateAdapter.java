@@ -68,17 +68,16 @@ private StatusListener mStatuslistner;
 
         String content = allBean.getName();
 
-        // Both flags are reset to "0" on every bind, so scrolling a cell out and back clears any
+        // The cell shows the item's own tab flag, so scrolling a cell out and back keeps an
         // earlier selection for that item.
-        allBean.setTabbq("0");
-        allBean.setCarbq("0");
+        final boolean selected = "1".equals(allBean.getTabbq());
 
-        holder.mName.setActivated(false);
+        holder.mName.setActivated(selected);
         holder.mName.setText(content);
-        // A fresh listener replaces the old one on each bind, so flag starts at 0 again and always
-        // agrees with the reset done just above.
+        // A fresh listener replaces the old one on each bind, so flag starts from that tab flag
+        // and always agrees with the cell.
         holder.mName.setOnClickListener(new View.OnClickListener() {
-            int flag=0;
+            int flag = selected ? 1 : 0;
             @Override
             public void onClick(View v) {
 
