@@ -67,17 +67,15 @@ public class GridViewEvaluatebmyAdapter extends BaseAdapter {
         AllBean allBean = mList.get(position);
         String content = allBean.getName();
 
-        // Both flags are reset to "0" on every bind, so a toggled cell loses its state when it is
+        // The cell shows the item's own car flag, so a toggled cell keeps its state when it is
         // rebound.
-        allBean.setCarbq("0");
-        allBean.setTabbq("0");
+        final boolean selected = "1".equals(allBean.getCarbq());
 
-        holder.mName.setActivated(false);
+        holder.mName.setActivated(selected);
         holder.mName.setText(content);
-        // A new listener is created per bind, so its flag restarts at 0 in step with the reset
-        // above.
+        // A new listener is created per bind, so its flag starts from that car flag.
         holder.mName.setOnClickListener(new View.OnClickListener() {
-            int flag=0;
+            int flag = selected ? 1 : 0;
             @Override
             public void onClick(View v) {
 
