@@ -70,10 +70,12 @@ public class HomeSearchAdapter extends BaseAdapter {
             String title = team.getTitle();
             String price = team.getPrice();
             holder.mTtile.setText(title);
-            // Throws NullPointerException when the type is null; the marker is only ever made
-            // visible, so a recycled cell keeps it for types other than "0".
+            // Throws NullPointerException when the type is null; the marker is shown only
+            // for type "0".
             if (yang.equals("0")) {
                 holder.mYang.setVisibility(View.VISIBLE);
+            } else {
+                holder.mYang.setVisibility(View.GONE);
             }
             // A null price leaves the previous text of a recycled cell in place.
             if (price != null) {
