@@ -105,20 +105,24 @@ public class ShopOrderAdapter extends BaseAdapter {
 
         holder.tvNmuber.setText("x" + number);
 
-        // Reads the remark from the row's own view and copies it into the bean when non-blank, so
-        // text typed in a reused row is stored on whichever item is bound now.
+        // Reads the remark from the row's own view and copies it into the bean when non-blank; a
+        // row reused for another item has its remark field cleared first.
+        if (holder.mRemark.getTag() != shopBean) {
+            holder.mRemark.setText("");
+            holder.mRemark.setTag(shopBean);
+        }
         String remark = holder.mRemark.getText().toString().trim();
         if (!remark.isEmpty()) {
             shopBean.setRemark(remark);
         }
 
-        // Both strings go through Double.parseDouble: a null or non-numeric money, or a
+        // Both strings go through Double.parseDouble: a non-numeric money, or a
         // non-numeric discount, throws here.
         String mDiscount = shopBean.getDiscount_moeny();
         if (mDiscount != null) {
             // The shown discount never exceeds the price: discount 30 on money 20 shows "-20",
             // discount 5 on money 20 shows "-5".
-            if (Double.parseDouble(mDiscount) >= Double.parseDouble(money)) {
+            if (money != null && Double.parseDouble(mDiscount) >= Double.parseDouble(money)) {
                 holder.discounmoeny.setText("(每张优惠券仅可使用一次)-"+money);
 
             }else {
