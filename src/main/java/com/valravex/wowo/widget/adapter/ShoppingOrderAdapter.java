@@ -175,14 +175,15 @@ public class ShoppingOrderAdapter extends BaseAdapter {
         mDatas.clear();
         List<String> group=null;
         group=shopingBean.getUser_group();
-        // The avatar view is only made visible here and never hidden, so rows without a group can
-        // inherit a visible avatar from reuse.
+        // The avatar view shows only for an order with a group; a reused row hides it otherwise.
         if (group!=null){
-            mDatas.add(String.valueOf(shopingBean.getUser_group()));
+            mDatas.addAll(group);
             holder.mDview.initDatas(mDatas);
 
             holder.mDview.isShown();
             holder.mDview.setVisibility(View.VISIBLE);
+        } else {
+            holder.mDview.setVisibility(View.GONE);
         }
 
         return convertView;
