@@ -175,7 +175,7 @@ public class SettingUpActivity extends BaseActivity<SettingUpPresenter, SettingU
         // Allows exactly one item, with in-app capture through the app's file provider; the result
         // returns to onActivityResult under REQUEST_CODE_CHOOSE.
         Matisse.from(this)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(1)
                 .capture(true)
