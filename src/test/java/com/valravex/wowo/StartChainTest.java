@@ -47,6 +47,15 @@ public class StartChainTest extends ScreenTest {
         assertSame(MainActivity.class, skipAdvert().getClass());
     }
 
+    @Test
+    public void advertWithoutAWaitStillSendsAVisitorToLogin() throws Exception {
+        backend.setJson("index/appstartup", "{\"img\":\"\",\"type\":\"0\",\"sid\":\"1\",\"wait\":\"0\",\"url\":\"\"}");
+        Activity advert = open(ActivityGoActivity.class);
+        request("index/appstartup");
+
+        assertSame(LoginActivity.class, next(advert).getClass());
+    }
+
     private Activity skipAdvert() throws Exception {
         Activity advert = open(ActivityGoActivity.class);
         request("index/appstartup");

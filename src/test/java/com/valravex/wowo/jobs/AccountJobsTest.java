@@ -236,10 +236,14 @@ public class AccountJobsTest extends ScreenTest {
     }
 
     @Test
-    public void openedPushPutsMainUnderItsScreenWhenTheAppIsAway() throws Exception {
+    public void openedPushPutsMainUnderItsScreenWhenTheAppHasNoTaskOrIsAway() throws Exception {
+        List<String> overMain = Arrays.asList(MainActivity.class.getName(), CarOrderListActivity.class.getName());
+        push(opened("{\"value\":{\"code\":\"2\"}}"));
+        assertEquals(overMain, startedScreens());
+
         inFront("com.android.launcher.Launcher");
         push(opened("{\"value\":{\"code\":\"2\"}}"));
-        assertEquals(Arrays.asList(MainActivity.class.getName(), CarOrderListActivity.class.getName()), startedScreens());
+        assertEquals(overMain, startedScreens());
     }
 
     // ---- ACC ----

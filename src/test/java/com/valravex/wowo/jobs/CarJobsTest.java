@@ -2,6 +2,7 @@ package com.valravex.wowo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -312,11 +314,7 @@ public class CarJobsTest extends ScreenTest {
 
     @Test
     public void cancellingACarOrderWantsAReasonThenSendsItAndReloads() throws Exception {
-        data("order/GetCarOrderList", ORDERS);
-        data("index/OrderCancelKeyList", REASONS);
-        CarOrderListActivity list = open(CarOrderListActivity.class);
-        request("index/OrderCancelKeyList");
-        request("order/GetCarOrderList");
+        CarOrderListActivity list = carOrdersWithReasons();
         AbsListView rows = list.findViewById(R.id.lv_order);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_ok_item_order_clean).performClick();
         PopupWindow pop = shownPopup();
@@ -329,6 +327,25 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("取消成功", toast());
         assertFalse(pop.isShowing());
         request("order/GetCarOrderList", 2);
+    }
+
+    @Test
+    public void cancellingAfterLoadingMoreReloadsTheCarOrdersFromPageOne() throws Exception {
+        CarOrderListActivity list = carOrdersWithReasons();
+        AbsListView rows = list.findViewById(R.id.lv_order);
+        rows.setSelection(2);
+        settle(50);
+        pull(list.findViewById(R.id.refreshLayout), false);
+        request("order/GetCarOrderList", 2);
+        until(() -> rows.getAdapter().getCount() == 6);
+
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_ok_item_order_clean).performClick();
+        View pop = shownPopup().getContentView();
+        ((AdapterView<?>) pop.findViewById(R.id.lv_order_celan)).performItemClick(null, 1, 1);
+        pop.findViewById(R.id.tv_ok).performClick();
+        request("order/CarOrderCancel");
+        assertEquals("1", request("order/GetCarOrderList", 3).field("page"));
+        until(() -> rows.getAdapter().getCount() == 3);
     }
 
     @Test
@@ -370,6 +387,17 @@ public class CarJobsTest extends ScreenTest {
         assertEquals("去评价", text(done, R.id.bt_car_order_Ok));
         click(done, R.id.bt_car_order_Ok);
         assertEquals("王师傅", started(done, EvaluateActivity.class).getStringExtra("mcs_name"));
+    }
+
+    @Test
+    public void orderDetailButtonDoesNothingWhileTheOrderIsNotLoaded() throws Exception {
+        backend.setFailure("order/CarOrderDetails", 500, "网络错误");
+        ChargeBackActivity detail = openDetail();
+        request("order/CarOrderDetails");
+        settle(50);
+
+        click(detail, R.id.bt_car_order_Ok);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -449,6 +477,27 @@ public class CarJobsTest extends ScreenTest {
                 fields(request("order/orderAppraise"), "oid", "type", "tab", "car", "show", "img"));
         assertEquals("已提交", toast());
         assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void evaluationKeepsTheTicksWhenItsGridsAreDrawnAgain() throws Exception {
+        EvaluateActivity evaluate = evaluateScreen();
+        click(evaluate, R.id.rb_bmy);
+        request("home/appraiseTab", 2);
+        request("home/appraiseTabA", 2);
+        settle(50);
+        AdapterView<?> tags = evaluate.findViewById(R.id.gridView_recharge);
+        AdapterView<?> options = evaluate.findViewById(R.id.gridView_bmy);
+        child(tags, 1).findViewById(R.id.bt_evaluate_name).performClick();
+        child(options, 0).findViewById(R.id.bt_evaluate_name).performClick();
+
+        for (AdapterView<?> grid : Arrays.asList(tags, options)) {
+            ((BaseAdapter) grid.getAdapter()).notifyDataSetChanged();
+            measure(grid);
+        }
+        assertTrue(child(tags, 1).findViewById(R.id.bt_evaluate_name).isActivated());
+        click(evaluate, R.id.bt_evaluat_ok);
+        assertEquals("2|5", fields(request("order/orderAppraise"), "tab", "car"));
     }
 
     @Test
@@ -642,6 +691,16 @@ public class CarJobsTest extends ScreenTest {
         click(activity, button);
         assertEquals(toast, toast());
         assertTrue(shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing());
+    }
+
+    /** The car order list with its orders and the cancel reasons loaded. */
+    private CarOrderListActivity carOrdersWithReasons() throws InterruptedException {
+        data("order/GetCarOrderList", ORDERS);
+        data("index/OrderCancelKeyList", REASONS);
+        CarOrderListActivity list = open(CarOrderListActivity.class);
+        request("index/OrderCancelKeyList");
+        request("order/GetCarOrderList");
+        return list;
     }
 
     private EvaluateActivity evaluateScreen() throws Exception {

@@ -137,6 +137,7 @@ public class MyJobsTest extends ScreenTest {
 
         ApiBackend.Request sent = request("user/editUserData");
         assertEquals("10001", sent.uid);
+        assertEquals("sign", sent.field("type"));
         assertEquals("天天洗车", sent.field("key"));
         assertTrue(edit.isFinishing());
         // The "userinfo-refresh" event reloads the tab.

@@ -30,6 +30,7 @@ import com.valravex.wowo.backend.ApiBackend;
 import com.valravex.wowo.bean.GoodBean;
 import com.valravex.wowo.bean.GoodsDetailsBean;
 import com.valravex.wowo.bean.LoginBean;
+import com.valravex.wowo.bean.MessageEvent;
 import com.valravex.wowo.ui.activity.IntegralTypeActivity;
 import com.valravex.wowo.ui.activity.MainActivity;
 import com.valravex.wowo.ui.activity.home.BookGoodsDetailsActivity;
@@ -51,6 +52,8 @@ import com.valravex.wowo.ui.fragment.shop.ShopxxOrderFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -354,6 +357,24 @@ public class OrderJobsTest extends ScreenTest {
     }
 
     @Test
+    public void cartReloadedOnReturnDropsTheOldSelectionAndEditMode() throws Exception {
+        signIn();
+        backend.setJson("Shop_Ping/ShopPingCartList", CART);
+        ActivityController<ShopcartActivity> screen = Robolectric.buildActivity(ShopcartActivity.class).setup();
+        ShopcartActivity cart = screen.get();
+        request("Shop_Ping/ShopPingCartList");
+        click(cart, R.id.cb_SelectAll);
+        click(cart, R.id.btn_Edit);
+        assertEquals("¥69.00", text(cart, R.id.tv_AllMoney));
+
+        screen.pause().resume();
+        request("Shop_Ping/ShopPingCartList", 2);
+        until(() -> "结算(0)".equals(text(cart, R.id.btn_Settlement)));
+        assertEquals("¥0.00", text(cart, R.id.tv_AllMoney));
+        assertEquals("编辑", text(cart, R.id.btn_Edit));
+    }
+
+    @Test
     public void editModeNeedsGoodsAndSwapsTheQuantityControls() throws Exception {
         signIn();
         ShopcartActivity empty = open(ShopcartActivity.class);
@@ -527,7 +548,7 @@ public class OrderJobsTest extends ScreenTest {
     }
 
     @Test
-    public void pointsChoiceRepricesWithThatPointsType() throws Exception {
+    public void pointsChoiceRepricesWithThatPointsTypeAlsoAfterAnAddressReload() throws Exception {
         SaleShopOrderActivity order = saleOrder(ADDRESS);
         int seen = backend.requests("Shop_Ping/ShopUnifyPay").size();
 
@@ -539,6 +560,12 @@ public class OrderJobsTest extends ScreenTest {
 
         assertTrue(points.isFinishing());
         assertEquals("1", request("Shop_Ping/ShopUnifyPay", seen + 1).field("score"));
+        assertEquals("钻石积分抵扣: ¥3.00", text(order, R.id.tv_shop_order_integral));
+
+        // An address reload prices the order again with the points still chosen.
+        EventBus.getDefault().post(new MessageEvent("address"));
+        request("user/GetUserDefaultAddress", 2);
+        assertEquals("1", request("Shop_Ping/ShopUnifyPay", seen + 2).field("score"));
         assertEquals("钻石积分抵扣: ¥3.00", text(order, R.id.tv_shop_order_integral));
     }
 
@@ -721,6 +748,23 @@ public class OrderJobsTest extends ScreenTest {
         confirmDialog("我已经收到货");
         assertEquals("o7", request("Shop_Ping/ConfirmReceipt").field("oid"));
         assertEquals("0", request("Shop_Ping/GetShopOrderList", seen + 1).field("type"));
+    }
+
+    @Test
+    public void receiptAfterLoadingMoreReloadsTheMallOrdersFromPageOne() throws Exception {
+        Fragment list = shopOrders(centre());
+        lv(list).setSelection(2);
+        settle(50);
+        backend.clearRequests();
+        pull(list.getView().findViewById(R.id.refreshLayout), false);
+        assertEquals("2", request("Shop_Ping/GetShopOrderList").field("page"));
+        untilRows(lv(list), 6);
+
+        clickRow(list, 2, R.id.tv_ok_item_order_pay);
+        confirmDialog("我已经收到货");
+        request("Shop_Ping/ConfirmReceipt");
+        assertEquals("1", request("Shop_Ping/GetShopOrderList", 2).field("page"));
+        untilRows(lv(list), 3);
     }
 
     @Test

@@ -185,8 +185,8 @@ public class PointsJobsTest extends ScreenTest {
     @Test
     public void withdrawAmountMustBeGivenAndAtLeastTwentyWithACard() throws Exception {
         IntegralWithdrawActivity withdraw = open(IntegralWithdrawActivity.class);
-        String[] amounts = {"", "19", "20"};
-        String[] refusals = {"金额不能为空", "金额不能小于20", "请选择银行卡"};
+        String[] amounts = {"", "99999999999", "19", "20"};
+        String[] refusals = {"金额不能为空", "请输入正确的金额", "金额不能小于20", "请选择银行卡"};
         for (int i = 0; i < amounts.length; i++) {
             type(withdraw, R.id.edit_integral_exchange_exchange_num, amounts[i]);
             click(withdraw, R.id.bt_withdraw_ok);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Notification;
+import android.content.Context;
 import android.content.Intent;
 
 import com.shawnlin.preferencesmanager.PreferencesManager;
@@ -113,7 +115,7 @@ public class PushJobsTest extends ScreenTest {
     }
 
     @Test
-    public void socketOrderMessageTappedWhileTheAppIsAwayOpensTheOrdersOverMain() throws Exception {
+    public void socketOrderMessageTappedWhileTheAppIsAwayHasNoTaskOrIsBehindOpensTheOrdersOverMain() throws Exception {
         startSignedIn();
         inFront("com.android.launcher.Launcher");
 
@@ -123,9 +125,25 @@ public class PushJobsTest extends ScreenTest {
         Notification notification = awaitNotification(1);
         assertEquals("订单已完成", shadowOf(notification).getContentTitle().toString());
 
+        List<String> overMain = Arrays.asList(MainActivity.class.getName(), MyOrderActivity.class.getName());
         notification.contentIntent.send();
         settle(50);
-        assertEquals(Arrays.asList(MainActivity.class.getName(), MyOrderActivity.class.getName()), startedScreens());
+        assertEquals(overMain, startedScreens());
+
+        ActivityManager manager = (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.emptyList());
+        notification.contentIntent.send();
+        settle(50);
+        assertEquals(overMain, startedScreens());
+
+        // Current Android lists the app's own task even while another app is in front.
+        inFront(MainActivity.class.getName());
+        ActivityManager.RunningAppProcessInfo behind = new ActivityManager.RunningAppProcessInfo(app().getPackageName(), 1, null);
+        behind.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(manager).setProcesses(Collections.singletonList(behind));
+        notification.contentIntent.send();
+        settle(50);
+        assertEquals(overMain, startedScreens());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.valravex.wowo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -389,6 +391,54 @@ public class ShopJobsTest extends ScreenTest {
         assertEquals("蓝-L-棉", sent.getStringExtra("specname"));
         assertEquals("1", sent.getStringExtra("num"));
         assertEquals("45.00", ((GoodsDetailsBean) sent.getSerializableExtra("bean")).getPrice());
+    }
+
+    @Test
+    public void shop16_goodsWithTwoSpecGroupsAreAddedAndBoughtOnceBothAreChosen() throws Exception {
+        backend.setJson("shop/GoodsSpecs", "[{\"name\":\"颜色\",\"list\":[{\"id\":\"11\",\"name\":\"红\"}]},"
+                + "{\"name\":\"尺寸\",\"list\":[{\"id\":\"21\",\"name\":\"L\"}]}]");
+        backend.setJson("shop/GoodsSpecPrice", "{\"id\":\"88\",\"price\":\"45.00\",\"number\":\"6\"}");
+        GoodsActivity page = openGoods("1");
+        request("shop/GoodsSpecs");
+
+        click(page, R.id.bt_goods_lft);
+        View add = shownPopup().getContentView();
+        ((ViewGroup) add.findViewById(R.id.fl_spec_one)).getChildAt(0).performClick();
+        ((ViewGroup) add.findViewById(R.id.fl_spec_two)).getChildAt(0).performClick();
+        ApiBackend.Request price = request("shop/GoodsSpecPrice");
+        assertEquals("11", price.field("aid"));
+        assertEquals("21", price.field("bid"));
+        until(() -> "¥45.00".equals(text(add, R.id.pop_money)));
+        add.findViewById(R.id.pop_ok).performClick();
+        assertEquals("88", request("Shop_Ping/AddShopPingCart").field("gid"));
+
+        click(page, R.id.bt_goods_rigit);
+        View buy = shownPopup().getContentView();
+        ((ViewGroup) buy.findViewById(R.id.fl_spec_one)).getChildAt(0).performClick();
+        ((ViewGroup) buy.findViewById(R.id.fl_spec_two)).getChildAt(0).performClick();
+        until(() -> "¥45.00".equals(text(buy, R.id.pop_money)));
+        buy.findViewById(R.id.pop_ok).performClick();
+        Intent sent = next(page).getIntent();
+        assertEquals("88", sent.getStringExtra("specid"));
+        assertEquals("红-L", sent.getStringExtra("specname"));
+    }
+
+    @Test
+    public void shop16_buyingBeforeTheSpecsAreLoadedAsksForThemAgainAndOrdersNothing() throws Exception {
+        backend.setFailure("shop/GoodsSpecs", 500, "网络错误");
+        GoodsActivity page = openGoods("1");
+        request("shop/GoodsSpecs");
+        until(() -> "39.00".equals(text(page, R.id.tv_goods_price)));
+
+        backend.setJson("shop/GoodsSpecs", SPECS);
+        click(page, R.id.bt_goods_rigit);
+        assertEquals("商品信息加载中", toast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        request("shop/GoodsSpecs", 2);
+        settle(50);
+
+        click(page, R.id.bt_goods_rigit);
+        assertNotNull(shownPopup());
     }
 
     @Test
