@@ -246,7 +246,7 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals(overMain, startedScreens());
     }
 
-    // ---- ACC ----
+    // ---- ACCOUNT ----
 
     @Test
     public void registerWithAnSmsCodeStoresTheCredentialsAndReturnsToLogin() throws Exception {

@@ -61,7 +61,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 /**
- * Jobs of the car area (jobs.md section 8, CAR-1 to CAR-30): the car tab, the car-wash order form
+ * Jobs of the car area: the car tab, the car-wash order form
  * and its payment, the car-wash order lists, detail, acceptance and evaluation, the user's vehicles.
  */
 public class CarJobsTest extends ScreenTest {

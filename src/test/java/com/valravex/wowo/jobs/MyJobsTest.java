@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Jobs of the my tab (jobs.md section 9): profile, settings, addresses, feedback, invitations,
+ * Jobs of the my tab: profile, settings, addresses, feedback, invitations,
  * coupons, CDK, join us, consumption calendar and the static pages.
  */
 public class MyJobsTest extends ScreenTest {
@@ -92,7 +92,7 @@ public class MyJobsTest extends ScreenTest {
         EventBus.getDefault().register(events);
     }
 
-    // ---- profile (MY-1, MY-2) ----
+    // ---- profile ----
 
     @Test
     public void myTabShowsTheProfile() throws Exception {
@@ -145,7 +145,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("天天洗车", text(main, R.id.text_profile_signature));
     }
 
-    // ---- settings (MY-3 .. MY-8) ----
+    // ---- settings ----
 
     @Test
     public void settingsShowTheProfile() throws Exception {
@@ -240,7 +240,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("13900000002", sent.field("key"));
     }
 
-    // ---- addresses (MY-9 .. MY-14) ----
+    // ---- addresses ----
 
     @Test
     public void addressListShowsTheAddressesAndReloadsOnAnyEvent() throws Exception {
@@ -357,7 +357,7 @@ public class MyJobsTest extends ScreenTest {
         assertTrue(addresses.isFinishing());
     }
 
-    // ---- about, feedback (MY-15 .. MY-18) ----
+    // ---- about, feedback ----
 
     @Test
     public void aboutShowsTheVersionAndOpensItsLinks() throws Exception {
@@ -461,7 +461,7 @@ public class MyJobsTest extends ScreenTest {
         request("user/GetFeedback", 2);
     }
 
-    // ---- invitations, share, activity centre, coupons, CDK, join us (MY-19 .. MY-24) ----
+    // ---- invitations, share, activity centre, coupons, CDK, join us ----
 
     @Test
     public void invitationCentreShowsStatsAndPagesAndFiltersTheList() throws Exception {
@@ -606,7 +606,7 @@ public class MyJobsTest extends ScreenTest {
         assertEquals("standin-token-10001", upload.query.get("token"));
     }
 
-    // ---- consumption calendar, static pages (MY-25 .. MY-27) ----
+    // ---- consumption calendar, static pages ----
 
     @Test
     public void expenseCalendarListsEachKindAndPages() throws Exception {

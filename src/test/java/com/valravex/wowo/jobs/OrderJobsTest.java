@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Jobs of the mall's order side (jobs.md SHOP-24..46, SORD-1..9): store category goods, pre-sale and
+ * Jobs of the mall's order side: store category goods, pre-sale and
  * group-buy goods, the cart, order confirmation, the hand-off to payment, and the mall and
  * group-buy order lists with their actions, detail and parcel tracking.
  */
@@ -205,7 +205,7 @@ public class OrderJobsTest extends ScreenTest {
         return request("Shop_Ping/GetShopOrderCancel");
     }
 
-    // ---- SHOP-24 store category goods ----
+    // ---- store category goods ----
 
     @Test
     public void storeCategoryListsItsGoodsAndOpensOne() throws Exception {
@@ -225,7 +225,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("31", goods.getIntent().getStringExtra("sid"));
     }
 
-    // ---- SHOP-25 pre-sale goods ----
+    // ---- pre-sale goods ----
 
     @Test
     public void preSaleGoodsShowsItsDetailAndBooksIt() throws Exception {
@@ -243,7 +243,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("车载香薰", text(order, R.id.tv_shop_sale_title));
     }
 
-    // ---- SHOP-26..32 group-buy goods ----
+    // ---- group-buy goods ----
 
     @Test
     public void groupGoodsShowsPricesAndOpenGroups() throws Exception {
@@ -327,7 +327,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("9", store.getIntent().getStringExtra("sid"));
     }
 
-    // ---- SHOP-33..38 cart ----
+    // ---- cart ----
 
     @Test
     public void cartListsEachShopWithItsLinesExpanded() throws Exception {
@@ -438,7 +438,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("沃沃汽车用品店", lines.get(0).getShopName());
     }
 
-    // ---- SHOP-39 cart order ----
+    // ---- cart order ----
 
     @Test
     public void cartOrderIsPricedForTheDefaultAddressAndGoesToPayment() throws Exception {
@@ -464,7 +464,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals(2, JsonParser.parseString(pay.getIntent().getStringExtra("list")).getAsJsonArray().size());
     }
 
-    // ---- SHOP-40..45 single-goods order ----
+    // ---- single-goods order ----
 
     @Test
     public void singleOrderShowsTheDefaultAddressAndTheServerPrice() throws Exception {
@@ -604,7 +604,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("¥29.00", text(pay, R.id.tv_shop_pay_money));
     }
 
-    // ---- SHOP-46 mall payment ----
+    // ---- mall payment ----
 
     private ShopPayActivity pay(String price) {
         signIn();
@@ -655,7 +655,7 @@ public class OrderJobsTest extends ScreenTest {
         assertFalse(pay.isFinishing());
     }
 
-    // ---- SORD-1..8 mall orders ----
+    // ---- mall orders ----
 
     @Test
     public void orderCentreHostsItsTabsAndGoesBackToMain() throws Exception {
@@ -801,7 +801,7 @@ public class OrderJobsTest extends ScreenTest {
         assertEquals("o6", request("Shop_Ping/ReminderShipment").field("oid"));
     }
 
-    // ---- SORD-9 group-buy orders ----
+    // ---- group-buy orders ----
 
     @Test
     public void groupOrdersListConfirmReceiptAndOpenTheirDetail() throws Exception {

@@ -76,7 +76,7 @@ public class PointsJobsTest extends ScreenTest {
         signIn();
     }
 
-    // ---- PTS-1 points centre ----
+    // ---- points centre ----
 
     @Test
     public void pointsCentreShowsEachBalanceUnderItsLabelAndKeepsThem() throws Exception {
@@ -111,7 +111,7 @@ public class PointsJobsTest extends ScreenTest {
         }
     }
 
-    // ---- PTS-2, PTS-3 points records ----
+    // ---- points records ----
 
     @Test
     public void recordTabsAskForTheirTypeAndShowTheLog() throws Exception {
@@ -158,7 +158,7 @@ public class PointsJobsTest extends ScreenTest {
         assertEquals(month, text(tab.getView(), R.id.tv_integral_time));
     }
 
-    // ---- PTS-4..6 withdraw ----
+    // ---- withdraw ----
 
     @Test
     public void withdrawTakesTheCardPickedInTheCardList() throws Exception {
@@ -234,7 +234,7 @@ public class PointsJobsTest extends ScreenTest {
         return open(WithdrawSubmitActivity.class, intent);
     }
 
-    // ---- PTS-7..10 bank cards ----
+    // ---- bank cards ----
 
     @Test
     public void cardListShowsEachCardWithItsNumberHidden() throws Exception {
@@ -320,7 +320,7 @@ public class PointsJobsTest extends ScreenTest {
         assertTrue(backend.requests("user/AddBank").isEmpty());
     }
 
-    // ---- PTS-15 transfer ----
+    // ---- transfer ----
 
     @Test
     public void transferNeedsAnotherUsersCodeAndAnAmountWithinTheBalance() throws Exception {
@@ -378,7 +378,7 @@ public class PointsJobsTest extends ScreenTest {
         assertTrue(info.isFinishing());
     }
 
-    // ---- PTS-16..18 recharge ----
+    // ---- recharge ----
 
     @Test
     public void rechargeAsksForAWeChatOrderOfTheChosenTierAndClosesOnWeChatsReply() throws Exception {

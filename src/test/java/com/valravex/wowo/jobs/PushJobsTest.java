@@ -57,7 +57,7 @@ public class PushJobsTest extends ScreenTest {
         }
     }
 
-    // ---- PUSH-4 ----
+    // ---- the socket service ----
 
     @Test
     public void signedInMainStartsTheSocketServiceWhichLogsInWithTheStoredUidAndToken() throws Exception {
@@ -84,7 +84,7 @@ public class PushJobsTest extends ScreenTest {
         assertEquals(1, push.logins().size());
     }
 
-    // ---- PUSH-5 ----
+    // ---- socket messages ----
 
     @Test
     public void socketMessageIsAckedWithTrueNotifiedAndItsTapOpensTheShop() throws Exception {
@@ -158,7 +158,7 @@ public class PushJobsTest extends ScreenTest {
         assertEquals("", PreferencesManager.getString("notificaiton_id"));
     }
 
-    // ---- PUSH-7 ----
+    // ---- logouts ----
 
     @Test
     public void logoutFromTheSettingsDisconnectsTheSocketFromThePushServer() throws Exception {

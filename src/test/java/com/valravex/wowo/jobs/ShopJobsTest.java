@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * Jobs SHOP-1 to SHOP-23: the shop tab (cart badge, refresh, floating cart, banner, categories,
+ * Jobs of the shop tab (cart badge, refresh, floating cart, banner, categories,
  * bargain and nearby lists, map navigation, search), the goods page with its spec windows and
  * store tabs, and the store page with its goods tabs and categories.
  */
@@ -67,7 +67,7 @@ public class ShopJobsTest extends ScreenTest {
     // ---- shop tab ----
 
     @Test
-    public void shop1_tabShowsTheCartCountInTheBadge() throws Exception {
+    public void tabShowsTheCartCountInTheBadge() throws Exception {
         backend.setJson("Shop_Ping/ShopPingCartCount", "{\"num\":\"3\"}");
         View shop = shopTab().getView();
 
@@ -78,7 +78,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop1_badgeHidesWhenTheCartEmpties() throws Exception {
+    public void badgeHidesWhenTheCartEmpties() throws Exception {
         backend.setJson("Shop_Ping/ShopPingCartCount", "{\"num\":\"3\"}");
         View shop = shopTab().getView();
         TextView badge = shop.findViewById(R.id.tv_red_number);
@@ -90,7 +90,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop2_pullDownReloadsTheBadgeAndEveryPart() throws Exception {
+    public void pullDownReloadsTheBadgeAndEveryPart() throws Exception {
         View shop = shopTab().getView();
         request("shop/groom");
         settle(300);
@@ -108,7 +108,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop3_cartSlidesAsideWhileDraggingAndComesBackAfterLift() throws Exception {
+    public void cartSlidesAsideWhileDraggingAndComesBackAfterLift() throws Exception {
         View shop = shopTab().getView();
         View scroll = shop.findViewById(R.id.shop_scrollview);
         View cart = shop.findViewById(R.id.rl_cart);
@@ -128,14 +128,14 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop4_cartButtonOpensTheCart() throws Exception {
+    public void cartButtonOpensTheCart() throws Exception {
         ShoppingFragment shop = shopTab();
         shop.getView().findViewById(R.id.iv_cart).performClick();
         assertSame(ShopcartActivity.class, next(shop.getActivity()).getClass());
     }
 
     @Test
-    public void shop5_bannerTapOpensItsTarget() throws Exception {
+    public void bannerTapOpensItsTarget() throws Exception {
         backend.setJson("shop/banner", "[{\"type\":\"1\",\"value\":\"77\",\"img\":\"" + IMG + "\"}]");
         ShoppingFragment shop = shopTab();
         ViewGroup pager = (ViewGroup) ((ViewGroup) shop.getView().findViewById(R.id.shop_banner)).getChildAt(0);
@@ -148,7 +148,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop6_categoryTapOpensItsGoods() throws Exception {
+    public void categoryTapOpensItsGoods() throws Exception {
         backend.setJson("shop/shopsort", "[{\"id\":\"5\",\"name\":\"洗护用品\",\"img\":\"" + IMG + "\"}]");
         ShoppingFragment shop = shopTab();
         AdapterView<?> grid = shop.getView().findViewById(R.id.home_gv);
@@ -162,7 +162,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop7_categoryGoodsPageOnAndRouteByKind() throws Exception {
+    public void categoryGoodsPageOnAndRouteByKind() throws Exception {
         backend.setJson("shop/sortGoods", "[" + goods("1", "1") + "," + goods("2", "2") + "]");
         Intent intent = new Intent(app(), ShopGoodsActivity.class)
                 .putExtra("pid", "5").putExtra("name", "洗护用品");
@@ -192,7 +192,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop8_bargainStripForTheSavedPlace() throws Exception {
+    public void bargainStripForTheSavedPlace() throws Exception {
         locatedAt(120.1, 30.2);
         backend.setJson("shop/GetBargainPrice", "[" + goods("31", "2") + "]");
         ShoppingFragment shop = shopTab();
@@ -210,7 +210,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop9_moreBargainsListsAndOpensGoods() throws Exception {
+    public void moreBargainsListsAndOpensGoods() throws Exception {
         backend.setJson("shop/GetBargainPrice", "[" + goods("41", "0") + "," + goods("42", "0") + "]");
         ShoppingFragment shop = shopTab();
         shop.getView().findViewById(R.id.tv_more_special).performClick();
@@ -226,7 +226,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop10_nearbyListShowsTenRowsAndRoutesByKind() throws Exception {
+    public void nearbyListShowsTenRowsAndRoutesByKind() throws Exception {
         StringBuilder rows = new StringBuilder("[" + goods("50", "0"));
         for (int i = 51; i < 62; i++) {
             rows.append(',').append(goods(String.valueOf(i), "2"));
@@ -243,7 +243,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop11_locationLabelOpensAMapAppOrTellsItIsMissing() throws Exception {
+    public void locationLabelOpensAMapAppOrTellsItIsMissing() throws Exception {
         locatedAt(120.1, 30.2);
         backend.setJson("shop/groom", "[{\"id\":\"50\",\"name\":\"门店A\",\"on_line\":\"1\",\"class\":\"0\"}]");
         ShoppingFragment shop = shopTab();
@@ -269,7 +269,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop12_moreRecommendedListsAndOpensGoods() throws Exception {
+    public void moreRecommendedListsAndOpensGoods() throws Exception {
         backend.setJson("shop/groom", "[" + goods("61", "0") + "," + goods("62", "0") + "]");
         ShoppingFragment shop = shopTab();
         shop.getView().findViewById(R.id.tv_more_recommend).performClick();
@@ -283,7 +283,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop13_searchSendsTheKeyAndOpensAHit() throws Exception {
+    public void searchSendsTheKeyAndOpensAHit() throws Exception {
         ShoppingFragment shop = shopTab();
         shop.getView().findViewById(R.id.text_home_toolbar_search).performClick();
         Activity search = next(shop.getActivity());
@@ -306,7 +306,7 @@ public class ShopJobsTest extends ScreenTest {
     // ---- goods page ----
 
     @Test
-    public void shop14_goodsPageShowsTheGoodsAndOpensItsStore() throws Exception {
+    public void goodsPageShowsTheGoodsAndOpensItsStore() throws Exception {
         GoodsActivity page = openGoods("0");
         assertEquals("1", request("shop/goodsDetails").field("sid"));
         until(() -> "39.00".equals(text(page, R.id.tv_goods_price)));
@@ -324,7 +324,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop15_goodsWithoutSpecsAreAddedOrOrderedAsOnePiece() throws Exception {
+    public void goodsWithoutSpecsAreAddedOrOrderedAsOnePiece() throws Exception {
         GoodsActivity page = openGoods("0");
         until(() -> "39.00".equals(text(page, R.id.tv_goods_price)));
 
@@ -343,7 +343,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop15_addToCartAfterChoosingEverySpec() throws Exception {
+    public void addToCartAfterChoosingEverySpec() throws Exception {
         backend.setJson("shop/GoodsSpecs", SPECS);
         backend.setJson("shop/GoodsSpecPrice", "{\"id\":\"88\",\"price\":\"45.00\",\"number\":\"6\"}");
         GoodsActivity page = openGoods("1");
@@ -373,7 +373,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop16_buyNowCarriesTheChosenSpecToTheOrder() throws Exception {
+    public void buyNowCarriesTheChosenSpecToTheOrder() throws Exception {
         backend.setJson("shop/GoodsSpecs", SPECS);
         backend.setJson("shop/GoodsSpecPrice", "{\"id\":\"88\",\"price\":\"45.00\",\"number\":\"6\"}");
         GoodsActivity page = openGoods("1");
@@ -394,7 +394,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop16_goodsWithTwoSpecGroupsAreAddedAndBoughtOnceBothAreChosen() throws Exception {
+    public void goodsWithTwoSpecGroupsAreAddedAndBoughtOnceBothAreChosen() throws Exception {
         backend.setJson("shop/GoodsSpecs", "[{\"name\":\"颜色\",\"list\":[{\"id\":\"11\",\"name\":\"红\"}]},"
                 + "{\"name\":\"尺寸\",\"list\":[{\"id\":\"21\",\"name\":\"L\"}]}]");
         backend.setJson("shop/GoodsSpecPrice", "{\"id\":\"88\",\"price\":\"45.00\",\"number\":\"6\"}");
@@ -424,7 +424,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop16_buyingBeforeTheSpecsAreLoadedAsksForThemAgainAndOrdersNothing() throws Exception {
+    public void buyingBeforeTheSpecsAreLoadedAsksForThemAgainAndOrdersNothing() throws Exception {
         backend.setFailure("shop/GoodsSpecs", 500, "网络错误");
         GoodsActivity page = openGoods("1");
         request("shop/GoodsSpecs");
@@ -442,7 +442,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop21_goodsTabShowsThreeNewGoodsOfTheStore() throws Exception {
+    public void goodsTabShowsThreeNewGoodsOfTheStore() throws Exception {
         backend.setJson("shop/shopNewGoods", "[" + goods("81", "0") + "," + goods("82", "0") + ","
                 + goods("83", "0") + "," + goods("84", "0") + "]");
         GoodsActivity page = openGoods("0");
@@ -454,7 +454,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop22_goodsTabShowsTheStoreBestSellers() throws Exception {
+    public void goodsTabShowsTheStoreBestSellers() throws Exception {
         backend.setJson("shop/shopSaleGoods", "[" + goods("91", "0") + "]");
         GoodsActivity page = openGoods("0");
         AdapterView<?> grid = fragmentView(page, GoodsTabHotFragment.class).findViewById(R.id.gridview_goods);
@@ -467,7 +467,7 @@ public class ShopJobsTest extends ScreenTest {
     // ---- store page ----
 
     @Test
-    public void shop17_storePageShowsTheStore() throws Exception {
+    public void storePageShowsTheStore() throws Exception {
         backend.setJson("shop/shopData", "{\"name\":\"沃沃汽车用品店\",\"area\":\"杭州市\",\"address\":\"西湖路1号\"}");
         ShopDetailsActivity store = openStore();
         assertEquals("8", request("shop/shopData").field("sid"));
@@ -477,7 +477,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop18_storeHomeTabListsItsGoods() throws Exception {
+    public void storeHomeTabListsItsGoods() throws Exception {
         backend.setJson("shop/shopHome", "[" + goods("101", "0") + "," + goods("102", "0") + "]");
         ShopDetailsActivity store = openStore();
         AdapterView<?> grid = fragmentView(store, ShopHomeFragment.class).findViewById(R.id.shop_home_gridvew);
@@ -488,7 +488,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop19_storeAllGoodsPageOn() throws Exception {
+    public void storeAllGoodsPageOn() throws Exception {
         backend.setJson("shop/shopWholeGoods", "[" + goods("111", "0") + "]");
         View tab = fragmentView(openStore(), ShopAllFragment.class);
         ApiBackend.Request first = request("shop/shopWholeGoods");
@@ -505,7 +505,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop20_storeNewGoodsRefreshStartsAgainAtPageOne() throws Exception {
+    public void storeNewGoodsRefreshStartsAgainAtPageOne() throws Exception {
         backend.setJson("shop/shopNewGoods", "[" + goods("121", "0") + "]");
         View tab = fragmentView(openStore(), ShopNewFragment.class);
         ApiBackend.Request first = request("shop/shopNewGoods");
@@ -524,7 +524,7 @@ public class ShopJobsTest extends ScreenTest {
     }
 
     @Test
-    public void shop23_storeCategoriesOpenTheirGoods() throws Exception {
+    public void storeCategoriesOpenTheirGoods() throws Exception {
         backend.setJson("shop/shopStoreSort", "[{\"id\":\"3\",\"name\":\"香薰\"}]");
         ShopDetailsActivity store = openStore();
         click(store, R.id.tv_shop_details_type);
