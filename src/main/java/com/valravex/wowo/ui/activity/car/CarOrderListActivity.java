@@ -80,7 +80,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
      * Current page sent with each request; reset to 1 on pull-to-refresh and incremented on
      * load-more.
      */
-    private int page = 1;
+    private int page = PAGEINDEX_FROM;
     /**
      * Order type filter sent with each request; empty selects all types, and the popup sets it to
      * "1" through "5".
@@ -159,7 +159,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
                 // request returns, and the toast is shown before any data arrives.
                 refreshlayout.finishRefresh(2000);
                 ZXToastUtil.showToast("刷新成功");
-                page = 1;
+                page = PAGEINDEX_FROM;
                 getData();
             }
         });
@@ -196,7 +196,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
     @Override
     public void onTypeOrder(List<OrderBean> bean) {
         // Only page 1 replaces the rows shown; a load-more page is added under them.
-        if (page == 1)dataList.clear();
+        if (page == PAGEINDEX_FROM)dataList.clear();
         if (bean != null) {
             // An empty non-null list shows the no-more-data toast; a null list adds nothing.
             if (bean.isEmpty()) ZXToastUtil.showToast("没有更多数据了");
@@ -360,7 +360,7 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
     @Override
     public void onClick(View v) {
         // A filter starts again at page 1.
-        page = 1;
+        page = PAGEINDEX_FROM;
         switch (v.getId()) {
             case R.id.tv_1:
                 // Every filter entry closes the popup, which restores brightness, then reloads

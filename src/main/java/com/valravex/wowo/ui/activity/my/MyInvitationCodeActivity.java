@@ -116,7 +116,7 @@ public class MyInvitationCodeActivity extends BaseActivity<MyInvitationCodePrese
                 ZXToastUtil.showToast("刷新成功");
                 // Resetting to page 1 makes onTypeIntegral replace the list instead of appending
                 // to it.
-                page =1;
+                page =PAGEINDEX_FROM;
                 getData();
             }
         });
@@ -139,7 +139,7 @@ public class MyInvitationCodeActivity extends BaseActivity<MyInvitationCodePrese
 
                 // Each tab stores its filter value: empty for all, "6" for the second tab and "5"
                 // for the third. A tab starts at page 1.
-                page =1;
+                page =PAGEINDEX_FROM;
                 switch (checkedId) {
                     case R.id.rb_one:
                         type = "";
@@ -200,8 +200,8 @@ public class MyInvitationCodeActivity extends BaseActivity<MyInvitationCodePrese
     //邀请数据列表
     @Override
     public void onTypeIntegral(List<IntegralBean> res) {
-        // page==1 means a fresh load, so old rows are dropped before the new ones are added.
-        if (page == 1){
+        // The first page means a fresh load, so old rows are dropped before the new ones are added.
+        if (page == PAGEINDEX_FROM){
             dataList.clear();
         }
 

@@ -46,7 +46,7 @@ public class MoreRecommendActivity extends BaseActivity<MoreRecommendPresenter, 
     private String longitude;
     private String latitude;
     private String long_lat;
-    private int page = 1;
+    private int page = PAGEINDEX_FROM;
     private static final int PAGEINDEX_FROM = 1;
     private ShopHotAdapter adapter;
     private List<GroomBean> datalist = new ArrayList<>();
@@ -133,7 +133,7 @@ public class MoreRecommendActivity extends BaseActivity<MoreRecommendPresenter, 
     @Override
     public void onTypeShopHot(List<GroomBean> list) {
         // Only the first page replaces the list; every other page is appended.
-        if (page == 1){
+        if (page == PAGEINDEX_FROM){
             datalist.clear();
         }
         // A null list leaves the rows as they are, but page 1 has already cleared them.

@@ -47,7 +47,7 @@ public class MoreSpecialActivity extends BaseActivity<MoreSpecialPresenter, More
     private String longitude;
     private String latitude;
     private String long_lat;
-    private int page = 1;
+    private int page = PAGEINDEX_FROM;
     private static final int PAGEINDEX_FROM = 1;
 
     private ShopGroomAdapter adapter;
@@ -136,7 +136,7 @@ public class MoreSpecialActivity extends BaseActivity<MoreSpecialPresenter, More
     public void onTypeShopGroom(List<GroomBean> list) {
         // Page 1 replaces the rows; any later page is appended, for example page 2 adds after the
         // rows of page 1.
-        if (page == 1){
+        if (page == PAGEINDEX_FROM){
             datalist.clear();
         }
         // A null result changes nothing except the clear already done for page 1.

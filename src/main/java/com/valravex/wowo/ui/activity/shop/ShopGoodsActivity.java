@@ -49,7 +49,7 @@ public class ShopGoodsActivity extends BaseActivity<ShopGoodsPresenter,ShopGoods
     private ShopGridViewAdapter adapter;
     private List<ShopBean>  dataList=new ArrayList<>();
     private String uid;
-    private int page=1;
+    private int page=PAGEINDEX_FROM;
     private String openid;
     private String title;
     private String pid;

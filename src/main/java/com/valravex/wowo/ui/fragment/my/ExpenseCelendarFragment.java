@@ -66,7 +66,7 @@ public class ExpenseCelendarFragment extends BaseFragment<ExpenseCelendarPresent
                 refreshLayout.finishRefresh(2000);
                 ZXToastUtil.showToast("刷新成功");
                 // A refresh starts again from page 1, so the response replaces the list.
-                page = 1;
+                page = PAGEINDEX_FROM;
                 getData();
             }
         });

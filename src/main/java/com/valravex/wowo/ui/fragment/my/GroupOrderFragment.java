@@ -141,7 +141,7 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
                 refreshLayout.finishRefresh(2000);
                 ZXToastUtil.showToast("刷新成功");
                 // A refresh starts again from page 1, so the response replaces the list.
-                page = 1;
+                page = PAGEINDEX_FROM;
                 getData();
             }
         });

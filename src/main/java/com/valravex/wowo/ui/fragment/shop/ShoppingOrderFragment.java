@@ -65,7 +65,7 @@ public class ShoppingOrderFragment extends BaseFragment<ShoppingOrderPresenter, 
     /**
      * Current page, starting at PAGEINDEX_FROM; refresh resets it and load-more increments it.
      */
-    private int page = 1;
+    private int page = PAGEINDEX_FROM;
     private static final int PAGEINDEX_FROM = 1;
     private String code;
     private String shop_a;
@@ -152,7 +152,7 @@ public class ShoppingOrderFragment extends BaseFragment<ShoppingOrderPresenter, 
                 // any reply.
                 refreshlayout.finishRefresh(2000);
                 ZXToastUtil.showToast("刷新成功");
-                page = 1;
+                page = PAGEINDEX_FROM;
                 getData();
             }
         });
