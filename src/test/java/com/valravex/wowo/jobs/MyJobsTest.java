@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -620,7 +621,7 @@ public class MyJobsTest extends ScreenTest {
         for (ApiBackend.Request r : backend.requests("user/ConsumeLog")) {
             kinds.add(r.field("type"));
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList("", "1", "2")), kinds);
+        assertEquals(new HashSet<>(Arrays.asList("", "1", "2")), kinds);
         View all = fragment(calendar, ExpenseCelendarFragment.class).getView();
         ListView list = (ListView) all.findViewById(R.id.lv_expense_calenadr);
         assertEquals(1, list.getAdapter().getCount());

@@ -1,7 +1,9 @@
 package com.valravex.wowo.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -81,8 +83,8 @@ public class WebActivity extends BaseActivity<WebPresenter, WebModel> implements
                     return false;
                 }
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
-                } catch (android.content.ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
                     showToast("无法打开该链接");
                 }
                 return true;

@@ -122,7 +122,7 @@ public class CarServiceDialog extends Dialog {
                     // flattened the same way.
                     names = String.valueOf(listname).replaceAll("\\[", "").replaceAll("\\]", "");
                     ids = String.valueOf(listnid).replaceAll("\\[", "").replaceAll("\\]", "");
-                    EventBus.getDefault().post(new com.valravex.wowo.bean.CardBean(ids, names, price));
+                    EventBus.getDefault().post(new CardBean(ids, names, price));
                     // Fields are reset after posting so a later confirm starts from fresh values.
                     ids = "";
                     names = "";

@@ -25,6 +25,7 @@ import com.valravex.wowo.view.view.UpdateView;
 import com.zx.zxutils.util.ZXToastUtil;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,12 +59,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     private List<GoodBean.ContentBean> groups() {
         List<GoodBean.ContentBean> content = goodBean == null ? null : goodBean.getContent();
-        return content == null ? java.util.Collections.<GoodBean.ContentBean>emptyList() : content;
+        return content == null ? Collections.<GoodBean.ContentBean>emptyList() : content;
     }
 
     private List<GoodBean.ContentBean.GooddetailBean> children(int groupPosition) {
         List<GoodBean.ContentBean.GooddetailBean> list = groups().get(groupPosition).getGooddetail();
-        return list == null ? java.util.Collections.<GoodBean.ContentBean.GooddetailBean>emptyList() : list;
+        return list == null ? Collections.<GoodBean.ContentBean.GooddetailBean>emptyList() : list;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class HomeleftActivity extends BaseActivity<HomeleftPresenter, HomeleftMo
                 if (type.equals("0")) {
                     BookGoodsDetailsActivity.startAction(HomeleftActivity.this, false, goodsid);
                 } else {
-                    com.valravex.wowo.ui.activity.shop.BookGoodsPuzzleActivity.startAction(HomeleftActivity.this, false, goodsid);
+                    BookGoodsPuzzleActivity.startAction(HomeleftActivity.this, false, goodsid);
                 }
 
             }
