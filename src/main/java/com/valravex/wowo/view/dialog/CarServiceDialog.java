@@ -116,8 +116,6 @@ public class CarServiceDialog extends Dialog {
                 if (price.equals("0.00")) {
                     ZXToastUtil.showToast("请选择服务");
                 } else {
-                    names = String.valueOf(listname);
-                    ids = String.valueOf(ids);
                     // List.toString gives "[a, b]"; removing the brackets leaves "a, b". Ids are
                     // flattened the same way.
                     names = String.valueOf(listname).replaceAll("\\[", "").replaceAll("\\]", "");
