@@ -158,14 +158,14 @@ public class TakeAddPopWin extends PopupWindow {
 
 
     /**
-     * The num argument is stored in type and sent with every spec price query; the quantity comes
-     * from the counter instead. The spec lists are only appended to, so a second call on the same
+     * The type argument is stored and sent with every spec price query; the quantity comes from
+     * the counter. The spec lists are only appended to, so a second call on the same
      * instance adds duplicate entries and buttons.
      */
     public void show(Activity activity, String sid, List<SpecBean> spec, String url,
-                     String price, boolean ok, String num, GoodsDetailsBean detailsBean, String uid) {
+                     String price, boolean ok, String type, GoodsDetailsBean detailsBean, String uid) {
         this.isoks = ok;
-        this.type = num;
+        this.type = type;
         this.sid = sid;
         this.bean = detailsBean;
         this.uid = uid;
@@ -258,14 +258,14 @@ public class TakeAddPopWin extends PopupWindow {
 
 
     /**
-     * Parameters are passed in order as the spec ids of groups one, two and three, together with
-     * the shop id and the stored type.
+     * Sends the spec ids of groups one, two and three, together with the goods id and the stored
+     * type.
      */
-    public void SpecPrice(String sORs, String shopid, String sid_wo) {
+    public void SpecPrice(String specone, String spectwo, String spectheree) {
         MyApplication.appComponent
                 .repositoryManager()
                 .obtainRetrofitService(ApiService.class)
-                .getspecprice(ApiParamUtil.GoodsSpecPrice(this.sid, sORs,shopid,sid_wo,type))
+                .getspecprice(ApiParamUtil.GoodsSpecPrice(this.sid, specone,spectwo,spectheree,type))
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscriber<GoodsDetailsBean>() {
                     @Override
