@@ -295,13 +295,13 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
-    public static RequestBody gettopup(String uid, String date, int cid) {
+    public static RequestBody gettopup(String uid, String date, int type) {
         JSONObject json = new JSONObject();
 
         try {
             json.put("date", date);
-            // The int cid is sent under the key "type" as a JSON number, not a string.
-            json.put("type", cid);
+            // The int type is sent as a JSON number, not a string.
+            json.put("type", type);
             json.put("log", json());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -444,12 +444,11 @@ public class ApiParamUtil {
         return toJson(String.valueOf(json), "sign");
     }
 
-    public static RequestBody getgroom(String key, int page) {
+    public static RequestBody getgroom(String location, int page) {
         JSONObject json = new JSONObject();
 
         try {
-            // The key argument is sent under "location".
-            json.put("location", key);
+            json.put("location", location);
             json.put("page", page);
             json.put("log", json());
         } catch (JSONException e) {
@@ -963,13 +962,12 @@ public class ApiParamUtil {
         return map;
     }
 
-    public static RequestBody getPayStatusBody(String uid, String oid) {
+    public static RequestBody getPayStatusBody(String uid, String wsn) {
         JSONObject json = new JSONObject();
 
         try {
 
-            // The oid argument is sent under the key "wsn".
-            json.put("wsn", oid);
+            json.put("wsn", wsn);
             json.put("log", json());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1025,12 +1023,11 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
-    public static RequestBody getShopDetailsBody(String did) {
+    public static RequestBody getShopDetailsBody(String sid) {
         JSONObject json = new JSONObject();
         try {
-            // The did argument is sent under the key "sid". This builder has no uid, so it uses
-            // toJson.
-            json.put("sid", did);
+            // This builder has no uid, so it uses toJson.
+            json.put("sid", sid);
             json.put("log", json());
 
         } catch (JSONException e) {
@@ -1040,12 +1037,12 @@ public class ApiParamUtil {
         return toJson(String.valueOf(json), "sign");
     }
 
-    public static RequestBody getShopDetailsjmBody(String uid, String did) {
+    public static RequestBody getShopDetailsjmBody(String uid, String sid) {
         JSONObject json = new JSONObject();
         try {
             // This is the same payload as getShopDetailsBody, but sent through toJsonLogin with
             // the uid in the envelope and the stored public key.
-            json.put("sid", did);
+            json.put("sid", sid);
             json.put("log", json());
 
         } catch (JSONException e) {
@@ -1105,12 +1102,12 @@ public class ApiParamUtil {
         return map;
     }
 
-    public static RequestBody getshopsortgoodbody(String key, int page) {
+    public static RequestBody getshopsortgoodbody(String pid, int page) {
         JSONObject json = new JSONObject();
 
         try {
-            // The key argument is sent as "pid", with page as a JSON number.
-            json.put("pid", key);
+            // page is sent as a JSON number.
+            json.put("pid", pid);
             json.put("page", page);
             json.put("log", json());
         } catch (JSONException e) {
@@ -1119,12 +1116,11 @@ public class ApiParamUtil {
         return toJson(String.valueOf(json), "sign");
     }
 
-    public static RequestBody getOrderDetailsBody(String uid, String key) {
+    public static RequestBody getOrderDetailsBody(String uid, String oid) {
         JSONObject json = new JSONObject();
 
         try {
-            // The key argument is sent as "oid".
-            json.put("oid", key);
+            json.put("oid", oid);
             json.put("log", json());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1133,12 +1129,12 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
-    public static RequestBody getorderall(String uid, String key, int page) {
+    public static RequestBody getorderall(String uid, String type, int page) {
         JSONObject json = new JSONObject();
 
         try {
-            // The key argument is sent as "type", and page as a JSON number.
-            json.put("type", key);
+            // page is sent as a JSON number.
+            json.put("type", type);
             json.put("page", page);
             json.put("log", json());
         } catch (JSONException e) {
@@ -1160,12 +1156,11 @@ public class ApiParamUtil {
         return toJson(String.valueOf(json), "sign");
     }
 
-    public static RequestBody getshopsortwithingoodbody(String key) {
+    public static RequestBody getshopsortwithingoodbody(String gid) {
         JSONObject json = new JSONObject();
 
         try {
-            // The key argument is sent as "gid".
-            json.put("gid", key);
+            json.put("gid", gid);
             json.put("log", json());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1187,11 +1182,11 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
-    public static RequestBody getCartNumberSid(String uid, String key, String num) {
+    public static RequestBody getCartNumberSid(String uid, String gid, String num) {
         JSONObject json = new JSONObject();
         try {
-            // The key argument is sent as "gid". num stays a string.
-            json.put("gid", key);
+            // num stays a string.
+            json.put("gid", gid);
             json.put("num", num);
             json.put("log", json());
         } catch (JSONException e) {
@@ -1201,12 +1196,11 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
-    public static RequestBody getuserInviteList(String uid, String token, int page) {
+    public static RequestBody getuserInviteList(String uid, String gid, int page) {
         JSONObject json = new JSONObject();
 
         try {
-            // The token argument is sent under the key "gid".
-            json.put("gid", token);
+            json.put("gid", gid);
             json.put("page", page);
 
             json.put("log", json());
@@ -1216,13 +1210,12 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
-    public static RequestBody getshopnewandhotBody(String key, int page, int listnumber) {
+    public static RequestBody getshopnewandhotBody(String did, int page, int listnumber) {
         JSONObject json = new JSONObject();
 
         try {
-            // The key argument is sent as "did", and listnumber as "list". Both page and list are
-            // JSON numbers.
-            json.put("did", key);
+            // listnumber is sent as "list". Both page and list are JSON numbers.
+            json.put("did", did);
             json.put("page", page);
             json.put("list", listnumber);
 
@@ -1234,11 +1227,10 @@ public class ApiParamUtil {
         return toJson(String.valueOf(json), "sign");
     }
 
-    public static RequestBody getShopGoodsAllBody(String key, int page) {
+    public static RequestBody getShopGoodsAllBody(String did, int page) {
         JSONObject json = new JSONObject();
         try {
-            // The key argument is sent as "did".
-            json.put("did", key);
+            json.put("did", did);
             json.put("page", page);
             json.put("log", json());
         } catch (JSONException e) {
@@ -1248,11 +1240,10 @@ public class ApiParamUtil {
         return toJson(String.valueOf(json), "sign");
     }
 
-    public static RequestBody getShopDataBody(String key) {
+    public static RequestBody getShopDataBody(String did) {
         JSONObject json = new JSONObject();
         try {
-            // The key argument is sent as "did".
-            json.put("did", key);
+            json.put("did", did);
 
             json.put("log", json());
         } catch (JSONException e) {
