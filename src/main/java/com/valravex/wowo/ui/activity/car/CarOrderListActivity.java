@@ -233,17 +233,17 @@ public class CarOrderListActivity extends BaseActivity<CarOrderListPresenter,Car
                 new OrderCelanWindow.StatusListener() {
 
             @Override
-            public void onCelan(String celan) {
+            public void onCelan(String kid) {
                 // The row id is read when the reason is submitted, so it depends on dataList still
                 // holding that position at that time.
                 String id = dataList.get(position).getId();
 
                 // Without a chosen reason no cancel request is sent and the popup stays open.
-                if (TextUtils.isEmpty(celan)){
+                if (TextUtils.isEmpty(kid)){
                     ZXToastUtil.showToast("请选择取消原因");
                     return;
                 }
-                mPresenter.getTypeCleanOrder(ApiParamUtil.getcarorderclean(uid,id,celan));
+                mPresenter.getTypeCleanOrder(ApiParamUtil.getcarorderclean(uid,id,kid));
             }
         });
         popw.showAtLocation(linearlayout, Gravity.CENTER, 0, 0);

@@ -66,12 +66,12 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
     private String desc;
 
     /**
-     * param1 is stored as "type" and sent with each list request.
+     * The type is stored as "type" and sent with each list request.
      */
-    public static GroupOrderFragment newInstance(String param1) {
+    public static GroupOrderFragment newInstance(String type) {
         GroupOrderFragment fragment = new GroupOrderFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -250,12 +250,12 @@ public class GroupOrderFragment extends BaseFragment<GroupOrderPresenter, GroupO
     private void iniDataPopwdin(int position) {
         popw = new OrderCelanWindow(getActivity(), baen, desc, null, R.style.Transparent_Dialog, new OrderCelanWindow.StatusListener() {
             @Override
-            public void onCelan(String res) {
+            public void onCelan(String kid) {
                 // An empty reason keeps the popup open with a prompt instead of sending.
-                if (TextUtils.isEmpty(res)) {
+                if (TextUtils.isEmpty(kid)) {
                     ZXToastUtil.showToast("请选择取消原因");
                 } else {
-                    mPresenter.getTypeShopOrderDetailCelan(ApiParamUtil.getcarorderclean(uid, dataList.get(position).getId(), res));
+                    mPresenter.getTypeShopOrderDetailCelan(ApiParamUtil.getcarorderclean(uid, dataList.get(position).getId(), kid));
                 }
             }
         });

@@ -229,14 +229,14 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
     public void iniDataPopwdin(int posi) {
         popw = new OrderCelanWindow(getActivity(), baen, desc, null, R.style.Transparent_Dialog, new OrderCelanWindow.StatusListener() {
             @Override
-            public void onCelan(String text) {
+            public void onCelan(String kid) {
                 String id = dataList.get(posi).getId();
                 // An empty reason is refused locally, so no request is sent.
-                if (TextUtils.isEmpty(text)) {
+                if (TextUtils.isEmpty(kid)) {
                     ZXToastUtil.showToast("请选择取消原因");
                     return;
                 }
-                mPresenter.getTypeCleanOrder(ApiParamUtil.getcarorderclean(uid, id, text));
+                mPresenter.getTypeCleanOrder(ApiParamUtil.getcarorderclean(uid, id, kid));
             }
         });
 

@@ -247,13 +247,13 @@ public class ShoppingOrderFragment extends BaseFragment<ShoppingOrderPresenter, 
         // at another order.
         popw = new OrderCelanWindow(getActivity(), baen, desc, null, R.style.Transparent_Dialog, new OrderCelanWindow.StatusListener() {
             @Override
-            public void onCelan(String res) {
+            public void onCelan(String kid) {
                 String id = dataList.get(position).getId();
                 // An empty reason keeps the popup open with a prompt instead of sending.
-                if (TextUtils.isEmpty(res)) {
+                if (TextUtils.isEmpty(kid)) {
                     ZXToastUtil.showToast("请选择取消原因");
                 } else {
-                    mPresenter.getTypeShopOrderDetailCelan(ApiParamUtil.getcarorderclean(uid, id, res));
+                    mPresenter.getTypeShopOrderDetailCelan(ApiParamUtil.getcarorderclean(uid, id, kid));
                 }
             }
         });
