@@ -258,37 +258,37 @@ public class TakePhotoPopWin extends PopupWindow {
      *
      * @param mContext
      * @param sid
-     * @param bean  规格参数
+     * @param specs  规格参数
      * @param image 商品图片
      * @param price 价格
      * @param  isok 是否立即购买
      * @param  type 类型
      */
-    public void show(final Activity mContext, final String sid, final List<SpecBean> bean, final String image, final String price, final boolean isok,String type,GoodsDetailsBean beans,String gid) {
+    public void show(final Activity mContext, final String sid, final List<SpecBean> specs, final String image, final String price, final boolean isok,String type,GoodsDetailsBean detailsBean,String gid) {
         this.isoks = isok;
         this.type = type;
         this.sid = sid;
-        this.bean = beans;
+        this.bean = detailsBean;
         this.gid = gid;
 
         mMoney.setText("¥" + price);
 
         // For each level the title label is set once per option, so a level with no options leaves
         // its title unchanged.
-        for (int index = 0; index < bean.size(); index++) {
-            for (int ind = 0; ind < bean.get(index).getList().size(); ind++) {
+        for (int index = 0; index < specs.size(); index++) {
+            for (int ind = 0; ind < specs.get(index).getList().size(); ind++) {
                     if (index == 0) {
-                        mSpecTvOne.setText(bean.get(index).getName());
-                        one.add(bean.get(index).getList().get(ind).getName());
-                        oneid.add(String.valueOf(bean.get(index).getList().get(ind).getId()));
+                        mSpecTvOne.setText(specs.get(index).getName());
+                        one.add(specs.get(index).getList().get(ind).getName());
+                        oneid.add(String.valueOf(specs.get(index).getList().get(ind).getId()));
                     } else if (index == 1) {
-                        mSpecTvTwo.setText(bean.get(index).getName());
-                        two.add(bean.get(index).getList().get(ind).getName());
-                        twoid.add(String.valueOf(bean.get(index).getList().get(ind).getId()));
+                        mSpecTvTwo.setText(specs.get(index).getName());
+                        two.add(specs.get(index).getList().get(ind).getName());
+                        twoid.add(String.valueOf(specs.get(index).getList().get(ind).getId()));
                     } else if (index == 2) {
-                        mSpecTvTheree.setText(bean.get(index).getName());
-                        theree.add(bean.get(index).getList().get(ind).getName());
-                        thereeid.add(String.valueOf(bean.get(index).getList().get(ind).getId()));
+                        mSpecTvTheree.setText(specs.get(index).getName());
+                        theree.add(specs.get(index).getList().get(ind).getName());
+                        thereeid.add(String.valueOf(specs.get(index).getList().get(ind).getId()));
                     }
             }
         }

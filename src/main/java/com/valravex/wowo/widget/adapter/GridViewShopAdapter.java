@@ -57,9 +57,9 @@ public class GridViewShopAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ShopBean allBean = mList.get(position);
-        String icon = allBean.getImg();
-        String title = allBean.getName();
+        ShopBean shopBean = mList.get(position);
+        String icon = shopBean.getImg();
+        String title = shopBean.getName();
         // A null icon skips the load, so a recycled cell keeps the image of whatever item it
         // showed before.
         if (icon != null) {

@@ -81,7 +81,7 @@ public class OrderAdapter extends BaseAdapter {
         }else{
             holder.mOrderType.setText("普通订单");
         }
-        String status_name = orderBean.getStatus_id();
+        String status_id = orderBean.getStatus_id();
         String tab_type = orderBean.getTab_type();
         String order_status_name = orderBean.getStatus_name();
         if(order_status_name!=null){
@@ -90,19 +90,19 @@ public class OrderAdapter extends BaseAdapter {
         // Status "5" shows pay and cancel, "9" accept only, "6" cancel only, "10" review only when
         // tab_type is "0". For "10" with another tab the buttons keep a recycled row's visibility.
         // A null status changes nothing.
-        if (status_name != null) {
-            if (status_name.equals("5")) {
+        if (status_id != null) {
+            if (status_id.equals("5")) {
                 holder.mCelan.setVisibility(View.VISIBLE);
                 holder.mPay_status.setVisibility(View.VISIBLE);
                 holder.mPay_status.setText("去付款");
-            } else if(status_name.equals("9")){
+            } else if(status_id.equals("9")){
                 holder.mPay_status.setText("去验收");
                 holder.mPay_status.setVisibility(View.VISIBLE);
                 holder.mCelan.setVisibility(View.GONE);
-            }else if(status_name.equals("6")){
+            }else if(status_id.equals("6")){
                 holder.mCelan.setVisibility(View.VISIBLE);
                 holder.mPay_status.setVisibility(View.GONE);
-            }else if (status_name.equals("10")){
+            }else if (status_id.equals("10")){
                 if (tab_type.equals("0")){
                     holder.mPay_status.setText("去评价");
                     holder.mPay_status.setVisibility(View.VISIBLE);

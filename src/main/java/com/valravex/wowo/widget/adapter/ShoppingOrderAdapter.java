@@ -124,19 +124,19 @@ public class ShoppingOrderAdapter extends BaseAdapter {
         // Status id must not be null. "7" offers confirm receipt plus view logistics, "5" offers
         // pay plus cancel, "6" offers a delivery reminder with the second button kept invisible
         // but holding its space, anything else hides both.
-        String rank=shopingBean.getStatus_id();
+        String status_id=shopingBean.getStatus_id();
 
-        if (rank.equals("7")){
+        if (status_id.equals("7")){
             holder.mPay_status.setText("确认收货");
             holder.mClean.setVisibility(View.VISIBLE);
             holder.mClean.setText("查看物流");
             holder.mPay_status.setVisibility(View.VISIBLE);
-        }else if (rank.equals("5")){
+        }else if (status_id.equals("5")){
             holder.mPay_status.setText("去付款");
             holder.mClean.setText("取消订单");
             holder.mPay_status.setVisibility(View.VISIBLE);
             holder.mClean.setVisibility(View.VISIBLE);
-        }else if (rank.equals("6")){
+        }else if (status_id.equals("6")){
             holder.mPay_status.setVisibility(View.VISIBLE);
             holder.mPay_status.setText("提醒发货");
             holder.mClean.setVisibility(View.INVISIBLE);

@@ -126,15 +126,15 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
     MoreWindow mMoreWindow;
 
     /**
-     * The did argument travels under the extra key "sid", which is the key initView reads back.
+     * The sid argument travels under the extra key "sid", which is the key initView reads back.
      */
-    public static void startAction(Activity context, boolean isFinish, String did) {
-        Intent intent = new Intent(context, BookGoodsPuzzleActivity.class);
+    public static void startAction(Activity activity, boolean isFinish, String sid) {
+        Intent intent = new Intent(activity, BookGoodsPuzzleActivity.class);
 
-        intent.putExtra("sid", did);
-        context.startActivity(intent);
+        intent.putExtra("sid", sid);
+        activity.startActivity(intent);
         if (isFinish) {
-            context.finish();
+            activity.finish();
         }
 
     }
@@ -503,9 +503,9 @@ public class BookGoodsPuzzleActivity extends BaseActivity<BookGoodsPuzzlePresent
      * dismiss listener restores alpha 1.0. Any other path that hides the popup must also restore
      * the alpha.
      */
-    public void popwin(String mode, String money, String id) {
+    public void popwin(String type, String price, String gid) {
         pop = new TakePhotoPopWin(this);
-        pop.show(this, sid, spec, icon, money, false, mode, bean, id);
+        pop.show(this, sid, spec, icon, price, false, type, bean, gid);
         pop.showAtLocation((View)this.findViewById(R.id.pop_mian), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         params.alpha = 0.8f;

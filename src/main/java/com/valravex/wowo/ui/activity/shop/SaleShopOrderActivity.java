@@ -117,13 +117,13 @@ public class SaleShopOrderActivity extends BaseActivity<SaleShopOrderPresenter, 
      * initView reads null for it unless a caller adds it. When isFinsh is true, the calling
      * activity is finished after this one starts.
      */
-    public static void startAction(Activity mActivity, boolean isFinsh, GoodsDetailsBean goods, String specid, String specname, String num, String listtype, String gid) {
+    public static void startAction(Activity mActivity, boolean isFinsh, GoodsDetailsBean goods, String specid, String specname, String num, String type, String gid) {
         Intent intent = new Intent(mActivity, SaleShopOrderActivity.class);
         intent.putExtra("bean", goods);
         intent.putExtra("specid", specid);
         intent.putExtra("specname", specname);
         intent.putExtra("num", num);
-        intent.putExtra("shop_type", listtype);
+        intent.putExtra("shop_type", type);
         intent.putExtra("gid", gid);
 
         mActivity.startActivity(intent);
@@ -237,14 +237,14 @@ public class SaleShopOrderActivity extends BaseActivity<SaleShopOrderPresenter, 
      * unchanged and no request is sent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LoginBean shop) {
+    public void onEventMainThread(LoginBean coupon) {
 
-        if (shop.getDiscount_id()!=null){
-            discount_id=shop.getDiscount_id();
+        if (coupon.getDiscount_id()!=null){
+            discount_id=coupon.getDiscount_id();
             if (discount_id.equals("0")){
                 mTvDiscounts.setText("");
             }else {
-                mTvDiscounts.setText("(每张优惠券仅可使用一次)-" + shop.getMoney());
+                mTvDiscounts.setText("(每张优惠券仅可使用一次)-" + coupon.getMoney());
             }
 
             jsgon();

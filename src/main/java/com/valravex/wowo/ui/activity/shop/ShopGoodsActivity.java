@@ -54,9 +54,9 @@ public class ShopGoodsActivity extends BaseActivity<ShopGoodsPresenter,ShopGoods
     private String title;
     private String pid;
 
-    public static void startAction(Activity mActivity,boolean isFinsh,String id,String name) {
+    public static void startAction(Activity mActivity,boolean isFinsh,String pid,String name) {
         Intent intent = new Intent(mActivity, ShopGoodsActivity.class);
-        intent.putExtra("pid",id);
+        intent.putExtra("pid",pid);
         intent.putExtra("name",name);
         mActivity.startActivity(intent);
         if (isFinsh)
@@ -85,16 +85,16 @@ public class ShopGoodsActivity extends BaseActivity<ShopGoodsPresenter,ShopGoods
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes dataList, which is the same list the adapter shows.
-                String pid2 = dataList.get(position).getId();
+                String goodsid = dataList.get(position).getId();
 
                 String classX = dataList.get(position).getClassX();
                 //判断进入那种详情
                 if (classX.equals("0")){
-                    GoodsActivity.startAction(ShopGoodsActivity.this,false,pid2,"0");
+                    GoodsActivity.startAction(ShopGoodsActivity.this,false,goodsid,"0");
                 }else if (classX.equals("1")){
-                    BookGoodsDetailsActivity.startAction(ShopGoodsActivity.this,false,pid2);
+                    BookGoodsDetailsActivity.startAction(ShopGoodsActivity.this,false,goodsid);
                 }else{
-                    BookGoodsPuzzleActivity.startAction(ShopGoodsActivity.this,false,pid2);
+                    BookGoodsPuzzleActivity.startAction(ShopGoodsActivity.this,false,goodsid);
                 }
             }
         });

@@ -98,9 +98,9 @@ public class HomeOneFragment extends BaseFragment<HomeOnePresenter, HomeOneModel
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes datalist, which must stay aligned with mListHome; both are
                 // rebuilt together in onTypeShopSort.
-                String sid = datalist.get(position).getId();
+                String pid = datalist.get(position).getId();
                 String name = datalist.get(position).getName();
-                ShopGoodsActivity.startAction(getActivity(), false, sid, name);
+                ShopGoodsActivity.startAction(getActivity(), false, pid, name);
             }
         });
     }

@@ -55,7 +55,7 @@ public class ShopOneFragment extends BaseFragment<ShopOnePresenter, ShopOneModel
     private String type;
     private String id;
     private String url;
-    private String sid;
+    private String value;
 
 
     public static ShopOneFragment newInstance() {
@@ -144,17 +144,17 @@ public class ShopOneFragment extends BaseFragment<ShopOnePresenter, ShopOneModel
         id = datalistimg.get(position).getId();
         // The bean's value is the target: a goods id, a shop id, an article id appended to the
         // news URL, or a full URL for type 3.
-        sid = datalistimg.get(position).getValue();
+        value = datalistimg.get(position).getValue();
         // Null or unknown types do nothing.
         if (type != null) {
             if (type.equals("0")) {
-                GoodsActivity.startAction(getActivity(), false, sid, "0");
+                GoodsActivity.startAction(getActivity(), false, value, "0");
             } else if (type.equals("1")) {
-                ShopDetailsActivity.startAction(getActivity(), false, sid, "0");
+                ShopDetailsActivity.startAction(getActivity(), false, value, "0");
             } else if (type.equals("2")) {
-                WebActivity.startAction(getActivity(), false, "http://apix.shop.example/user/Content/newsDetails/id/", sid, "0");
+                WebActivity.startAction(getActivity(), false, "http://apix.shop.example/user/Content/newsDetails/id/", value, "0");
             } else if (type.equals("3")) {
-                WebActivity.startAction(getActivity(), false, sid, "", "0");
+                WebActivity.startAction(getActivity(), false, value, "", "0");
             }
         }
     }

@@ -159,7 +159,7 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
         mPresenter.getTypeShopHot(ApiParamUtil.getgroom(long_lat,page));
     }
     // 导航
-    private void setMap(final String latitude, final String longitude, final String gps) {
+    private void setMap(final String longitude, final String latitude, final String name) {
         final Dialog dia = new AlertDialog.Builder(mContext).create();
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_map, null);
         // The dialog is shown before its content view is set on its window.
@@ -173,7 +173,7 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
             public void onClick(View v) {
                 //腾讯地图
                 try {
-                    openTencent(Double.parseDouble(longitude), Double.parseDouble(latitude), gps);
+                    openTencent(Double.parseDouble(latitude), Double.parseDouble(longitude), name);
                 } catch (NumberFormatException | NullPointerException e) {
                     ZXToastUtil.showToast("未获取到位置信息");
                 }
@@ -185,7 +185,7 @@ public class ShopThereeFragment extends BaseFragment<ShopThereePresenter, ShopTh
             public void onClick(View v) {
                 //高德地图
                 try {
-                    openGaoDeMap(Double.parseDouble(longitude), Double.parseDouble(latitude), gps);
+                    openGaoDeMap(Double.parseDouble(latitude), Double.parseDouble(longitude), name);
                 } catch (NumberFormatException | NullPointerException e) {
                     ZXToastUtil.showToast("未获取到位置信息");
                 }
