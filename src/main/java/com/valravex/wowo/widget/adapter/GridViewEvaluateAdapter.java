@@ -25,8 +25,8 @@ public class GridViewEvaluateAdapter extends BaseAdapter {
     private boolean isSelect;
     private Context context;
 private StatusListener mStatuslistner;
-    public GridViewEvaluateAdapter(Context context, List<AllBean> price) {
-        this.mList = price;
+    public GridViewEvaluateAdapter(Context context, List<AllBean> list) {
+        this.mList = list;
         this.context = context;
 
         mInflater = LayoutInflater.from(context);
@@ -103,7 +103,7 @@ private StatusListener mStatuslistner;
      * Declared for callers, though this adapter stores mStatuslistner and never invokes it.
      */
     public interface StatusListener{
-         public void onClick(int bodythzt);
+         public void onClick(int position);
 
     }
     public boolean isSelect() {

@@ -25,8 +25,8 @@ public class GridViewEvaluatebmyAdapter extends BaseAdapter {
     private boolean isSelect;
     private Context context;
 
-    public GridViewEvaluatebmyAdapter(Context context, List<AllBean> price) {
-        this.mList = price;
+    public GridViewEvaluatebmyAdapter(Context context, List<AllBean> list) {
+        this.mList = list;
         this.context = context;
 
         mInflater = LayoutInflater.from(context);

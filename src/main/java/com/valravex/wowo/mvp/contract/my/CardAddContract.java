@@ -17,7 +17,7 @@ import rx.Observable;
  */
 public interface CardAddContract {
      interface Model extends IModel {
-         Observable<LoginBean> CardAddPohoData(Map<String,String> map, MultipartBody.Part imgTitle);
+         Observable<LoginBean> CardAddPohoData(Map<String,String> map, MultipartBody.Part file);
          Observable<LoginBean> getTypeCardAddData(RequestBody body);
     }
 
@@ -31,7 +31,7 @@ public interface CardAddContract {
      * Expected to report through onCardAddPotoResult; the map supplies the text fields sent
      * alongside the image.
      */
-    public abstract void getTypeCardAddPoho(Map<String,String> map, MultipartBody.Part imgTitle);
+    public abstract void getTypeCardAddPoho(Map<String,String> map, MultipartBody.Part file);
         /**
          * Expected to report through onTypeCardAddResult.
          */

@@ -60,10 +60,10 @@ public class CarOrderPresenter extends CarOrderContract.Presenter {
     }
 
     @Override
-    public void updatePoto(Map<String, String> headers, MultipartBody.Part file) {
+    public void updatePoto(Map<String, String> params, MultipartBody.Part file) {
         // The explicit LoginBean type argument fixes the transformer's type for the upload stream.
         // Errors go to mView.showToast, unlike the other requests here, which use ZXToastUtil.
-        mModel.updatePoto(headers, file)
+        mModel.updatePoto(params, file)
                 .compose(RxHelper.<LoginBean>bindToLifecycle(mView))
                 .subscribe(new RxSubscriber<LoginBean>(mView) {
                     @Override

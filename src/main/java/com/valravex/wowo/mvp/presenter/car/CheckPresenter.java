@@ -52,10 +52,10 @@ public class CheckPresenter extends CheckContract.Presenter {
 
 
     @Override
-    public void updatePoto(Map<String, String> headers, MultipartBody.Part file) {
+    public void updatePoto(Map<String, String> params, MultipartBody.Part file) {
         // Photo upload bound to the view lifecycle; the error message is shown via the view's
         // showToast.
-        mModel.updatePoto(headers, file)
+        mModel.updatePoto(params, file)
                 .compose(RxHelper.<LoginBean>bindToLifecycle(mView))
                 .subscribe(new RxSubscriber<LoginBean>(mView) {
                     @Override

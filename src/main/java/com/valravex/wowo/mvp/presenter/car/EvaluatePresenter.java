@@ -89,9 +89,9 @@ public class EvaluatePresenter extends EvaluateContract.Presenter {
 
 
     @Override
-    public void updatePoto(Map<String, String> headers, MultipartBody.Part file) {
+    public void updatePoto(Map<String, String> params, MultipartBody.Part file) {
         // Upload errors reach the view via showToast; success goes to onPotoResult.
-        mModel.updatePoto(headers, file)
+        mModel.updatePoto(params, file)
                 .compose(RxHelper.<LoginBean>bindToLifecycle(mView))
                 .subscribe(new RxSubscriber<LoginBean>(mView) {
                     @Override

@@ -52,9 +52,9 @@ public class FeedBackPresenter extends FeedBackContract.Presenter{
     }
 
     @Override
-    public void updatePoto(Map<String,String> body,MultipartBody.Part file) {
+    public void updatePoto(Map<String,String> params,MultipartBody.Part file) {
         // Single file upload; errors are shown by the view's toast.
-        mModel.updatePoto(body,file).compose(RxHelper.<LoginBean>bindToLifecycle(mView)).subscribe(new RxSubscriber<LoginBean>(mView) {
+        mModel.updatePoto(params,file).compose(RxHelper.<LoginBean>bindToLifecycle(mView)).subscribe(new RxSubscriber<LoginBean>(mView) {
             @Override
             protected void _onNext(LoginBean loginBean) {
                 mView.onPotoResult(loginBean);

@@ -82,9 +82,9 @@ public class BankActivity extends BaseActivity<BankPresenter, BankModel> impleme
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The bank id is sent as the first MessageEvent argument and the display name as
                 // the second. Any subscriber must read them in that order.
-                String name=dataList.get(position).getId();
+                String bank_id=dataList.get(position).getId();
                 String bank_name=dataList.get(position).getName();
-                EventBus.getDefault().post(new MessageEvent(name,bank_name));
+                EventBus.getDefault().post(new MessageEvent(bank_id,bank_name));
                 finish();
             }
         });

@@ -92,9 +92,9 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardMo
                 // picker. Subscribers must tell the two apart.
                 String idbank=dataList.get(position).getId_bank();
                 String bank_id=dataList.get(position).getBank_id();
-                String name=dataList.get(position).getBank_img();
+                String bank_img=dataList.get(position).getBank_img();
                 String bank_name=dataList.get(position).getBank_name();
-                EventBus.getDefault().post(new MessageEvent(bank_id,idbank,name,bank_name));
+                EventBus.getDefault().post(new MessageEvent(bank_id,idbank,bank_img,bank_name));
                 finish();
             }
         });

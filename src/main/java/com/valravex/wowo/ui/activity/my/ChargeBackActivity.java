@@ -104,7 +104,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter, Charge
     @BindView(R.id.tv_car_order_name)
     TextView mCarName;
     //参数
-    private String u_time, pay_type, c_time, price, check, id, tab_type, name, taking_status, order_type, deduction, phone;
+    private String u_time, pay_status, c_time, price, check, id, tab_type, name, taking_status, order_type, deduction, phone;
     private PopWindowChargeBackOk pop;
     private DialogInterface.OnKeyListener mOnKeyListener;
     //取消订单弹窗
@@ -168,11 +168,11 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter, Charge
                 // The branches mirror the button texts set in onTypeOrderDtails. Pay status "0"
                 // goes to payment, "3" with check "0" goes to acceptance, and "3" with tab_type
                 // "0" goes to evaluation. Any other combination does nothing.
-                if ("0".equals(pay_type)) {
+                if ("0".equals(pay_status)) {
                     // PayActivity takes many positional strings. Only the last three are filled
                     // here: the price, the order type and the order id.
                     PayActivity.startAction(ChargeBackActivity.this, false, "","","","","","","","","","","","","","","","",price,order_type,id);
-                } else if ("3".equals(pay_type)) {
+                } else if ("3".equals(pay_status)) {
                     if (check.equals("0")) {
                         CheckActivity.startAction(ChargeBackActivity.this, false, id);
                     } else {  //待评价
@@ -243,7 +243,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter, Charge
         mPlate.setText(bean.getCar_id());
 
         String appOrderStatus = bean.getOrder_status();
-        pay_type = bean.getPay_status();
+        pay_status = bean.getPay_status();
         tab_type = bean.getTab_type();
         check = bean.getCheck();
         order_type=bean.getOrder_type();
@@ -268,14 +268,14 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter, Charge
             }
         }
         //按订单状态设置按钮
-        String type = bean.getSta_id();
-        if (type != null) {
-            if (type.equals("1")) {
+        String sta_id = bean.getSta_id();
+        if (sta_id != null) {
+            if (sta_id.equals("1")) {
                 mCelan.setVisibility(View.VISIBLE);
                 mCarOrderBt.setText("去付款");
                 mPhonerl.setVisibility(View.GONE);
             } else {
-                if (type.equals("6")) {
+                if (sta_id.equals("6")) {
                     // check and tab_type are read without null checks here, unlike sta_id.
                     if (check.equals("0")) {
                         mCarOrderBt.setText("去验收");
@@ -284,7 +284,7 @@ public class ChargeBackActivity extends BaseActivity<ChargeBackPresenter, Charge
                             mCarOrderBt.setText("去评价");
                         }
                     }
-                } else if (type.equals("3")){
+                } else if (sta_id.equals("3")){
                     mCelan.setVisibility(View.VISIBLE);
                     mCarOrderBt.setVisibility(View.GONE);
                 }else {

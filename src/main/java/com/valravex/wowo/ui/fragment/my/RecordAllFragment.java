@@ -62,10 +62,10 @@ public class RecordAllFragment extends BaseFragment<RecordAllPresenter, RecordAl
     private String data = "";
     private String type = "";
 
-    public static RecordAllFragment newInstance(String position) {
+    public static RecordAllFragment newInstance(String type) {
         RecordAllFragment fragment = new RecordAllFragment();
         final Bundle bundle = new Bundle();
-        bundle.putString("position", position);
+        bundle.putString("position", type);
         fragment.setArguments(bundle);
         return fragment;
     }
