@@ -1,5 +1,5 @@
 /*
- * Stands in for the app's push socket server (the socket.io server at http://push.service.example:4002,
+ * Stands in for the app's push socket server (the socket.io server at https://push.service.example:4002,
  * namespace /user, that service/BackService connects to), which can't be had: a plain local server
  * for runs and tests.
  */
@@ -38,7 +38,7 @@ import okhttp3.Request;
  * socket.io's static defaults ({@code IO.setDefaultOkHttpWebSocketFactory},
  * {@code IO.setDefaultOkHttpCallFactory}) an OkHttpClient whose interceptor turns the scheme, host
  * and port of each request into this server's (path and query kept), so BackService's
- * {@code http://push.service.example:4002/user} reaches {@code ws://127.0.0.1:PORT/socket.io/?EIO=3&transport=websocket}.
+ * {@code https://push.service.example:4002/user} reaches {@code ws://127.0.0.1:PORT/socket.io/?EIO=3&transport=websocket}.
  * The defaults are read when a socket is made, so start this before the service. {@link #stop()}
  * sets the defaults back (null) when they are still this server's, disconnects the clients from
  * /user and stops the server.

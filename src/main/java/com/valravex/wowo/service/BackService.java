@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 public class BackService extends Service {
     private Socket socket;
-    static final String socket_url = "http://push.service.example:4002/user";
+    static final String socket_url = "https://push.service.example:4002/user";
     private static final String TAG = "Socket-service";
 
 
