@@ -281,6 +281,19 @@ public class ApiParamUtil {
         return toJsonLogin(String.valueOf(json), "sign", uid);
     }
 
+    public static RequestBody getmsglist(String uid, int page) {
+        JSONObject json = new JSONObject();
+
+        try {
+            json.put("page", page);
+            json.put("log", json());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return toJsonLogin(String.valueOf(json), "sign", uid);
+    }
+
     public static RequestBody getintegralrecord(String uid, String data, String type) {
         JSONObject json = new JSONObject();
 

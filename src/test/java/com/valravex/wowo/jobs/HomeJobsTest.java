@@ -241,6 +241,13 @@ public class HomeJobsTest extends ScreenTest {
         assertEquals("订单已发货", text(first, R.id.item_msg_desc));
         assertEquals("未读", text(first, R.id.tv_status));
         assertEquals("已读", text(rows.getAdapter().getView(1, null, rows), R.id.tv_status));
+
+        // Load-more asks for the next page and adds it under the first.
+        backend.setJson("user/getUserNews", "[{\"id\":\"3\",\"content\":\"新活动\",\"status\":\"1\",\"mold\":\"0\"}]");
+        pull(messages.findViewById(R.id.refreshLayout), false);
+        assertEquals("2", request("user/getUserNews", 2).field("page"));
+        untilRows(rows, 3);
+        assertEquals("新活动", text(row(rows, 2), R.id.item_msg_desc));
     }
 
     @Test

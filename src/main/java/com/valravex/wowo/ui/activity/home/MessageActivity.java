@@ -181,11 +181,10 @@ public class MessageActivity extends BaseActivity<MessagePresenter, MessageModel
 
     public void getData() {
         if (type.equals("0")) {
-            // Both tabs send only uid. The page counter changed by load-more is not part of this
-            // request, so every load-more asks for the same data again.
-            mPresenter.getTypeMsgList(ApiParamUtil.getAllBodyjm(uid));
+            // Both tabs send uid and the page, which load-more advances.
+            mPresenter.getTypeMsgList(ApiParamUtil.getmsglist(uid, page));
         } else {
-            mPresenter.getTypeXtMsgList(ApiParamUtil.getAllBodyjm(uid));
+            mPresenter.getTypeXtMsgList(ApiParamUtil.getmsglist(uid, page));
         }
 
     }
