@@ -300,6 +300,21 @@ public class CarJobsTest extends ScreenTest {
     }
 
     @Test
+    public void carOrderRowsWithoutAPriceOrAReviewToGiveShowNoWrongTotalOrButtons() throws Exception {
+        data("order/GetCarOrderList", "[{'id':'805','order_type':'0','status_id':'5','pay_sum':'18.00','quantity':'1'},"
+                + "{'id':'806','order_type':'0','status_id':'10','tab_type':'1','order_price':'20.00','quantity':'1'}]");
+        CarOrderListActivity list = open(CarOrderListActivity.class);
+        request("order/GetCarOrderList");
+        AbsListView rows = list.findViewById(R.id.lv_order);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("共1件商品 合计:¥18.00", text(row, R.id.tv_item_order_price));
+        // The unpaid order's row reused for the reviewed one, as a scrolled list does.
+        View reused = rows.getAdapter().getView(1, row, rows);
+        assertEquals(View.GONE, reused.findViewById(R.id.tv_ok_item_order_pay).getVisibility());
+        assertEquals(View.GONE, reused.findViewById(R.id.tv_ok_item_order_clean).getVisibility());
+    }
+
+    @Test
     public void carOrderRowButtonsOpenPayAcceptanceEvaluationAndTheDetail() throws Exception {
         data("order/GetCarOrderList", ORDERS);
         CarOrderListActivity list = open(CarOrderListActivity.class);
@@ -429,8 +444,15 @@ public class CarJobsTest extends ScreenTest {
         click(detail, R.id.bt_car_order_clean);
         View pop = shownPopup().getContentView();
         ((AdapterView<?>) pop.findViewById(R.id.lv_order_celan)).performItemClick(null, 0, 0);
+        // A refused cancel says why and leaves the order open.
+        backend.setFailure("order/CarOrderCancel", 400, "订单已开始服务");
         pop.findViewById(R.id.tv_ok).performClick();
-        assertEquals("801|1", fields(request("order/CarOrderCancel"), "oid", "kid"));
+        request("order/CarOrderCancel");
+        assertEquals("订单已开始服务", toast());
+        assertFalse(detail.isFinishing());
+        backend.clear("order/CarOrderCancel");
+        pop.findViewById(R.id.tv_ok).performClick();
+        assertEquals("801|1", fields(request("order/CarOrderCancel", 2), "oid", "kid"));
         assertEquals("取消成功", toast());
         assertTrue(detail.isFinishing());
         request("order/GetCarOrderList", 2);

@@ -88,7 +88,7 @@ public class OrderAdapter extends BaseAdapter {
             holder.mOrder_status.setText(order_status_name);
         }
         // Status "5" shows pay and cancel, "9" accept only, "6" cancel only, "10" review only when
-        // tab_type is "0". For "10" with another tab the buttons keep a recycled row's visibility.
+        // tab_type is "0"; "10" with another tab, like any other status, shows neither button.
         // A null status changes nothing.
         if (status_id != null) {
             if (status_id.equals("5")) {
@@ -102,12 +102,10 @@ public class OrderAdapter extends BaseAdapter {
             }else if(status_id.equals("6")){
                 holder.mCelan.setVisibility(View.VISIBLE);
                 holder.mPay_status.setVisibility(View.GONE);
-            }else if (status_id.equals("10")){
-                if (tab_type.equals("0")){
-                    holder.mPay_status.setText("去评价");
-                    holder.mPay_status.setVisibility(View.VISIBLE);
-                    holder.mCelan.setVisibility(View.GONE);
-                }
+            }else if (status_id.equals("10") && tab_type.equals("0")){
+                holder.mPay_status.setText("去评价");
+                holder.mPay_status.setVisibility(View.VISIBLE);
+                holder.mCelan.setVisibility(View.GONE);
             }else{
                 holder.mPay_status.setVisibility(View.GONE);
                 holder.mCelan.setVisibility(View.GONE);
@@ -131,7 +129,7 @@ public class OrderAdapter extends BaseAdapter {
         if(order_price!=null){
             holder.mOrder_price.setText("¥"+order_price);
         }
-        // The paid sum is overwritten below whenever quantity is present.
+        // The paid sum is overwritten below whenever quantity and a numeric price are present.
         String pay_sum = orderBean.getPay_sum();//实付
         if(pay_sum!=null){
             holder.mPrice.setText("共1件商品 合计:¥"+pay_sum);
@@ -139,11 +137,14 @@ public class OrderAdapter extends BaseAdapter {
         String quantity = orderBean.getQuantity();
         if(quantity!=null){
             holder.mQuantity.setText("x"+quantity);
-            // The total is price times quantity, e.g. 12.5 and "2" give "25.0". A null price here
-            // throws, and a non-numeric value throws NumberFormatException.
-            double mul = DoubleUtil.mul(Double.parseDouble(order_price), Double.parseDouble(quantity));
-            String valueOf = String.valueOf(mul);
-            holder.mPrice.setText("共1件商品 合计:¥"+valueOf);
+            // The total is price times quantity, e.g. 12.5 and "2" give "25.0". Without a price, or
+            // with a non-numeric value, the paid sum above stays.
+            try {
+                double mul = DoubleUtil.mul(Double.parseDouble(order_price), Double.parseDouble(quantity));
+                String valueOf = String.valueOf(mul);
+                holder.mPrice.setText("共1件商品 合计:¥"+valueOf);
+            } catch (NullPointerException | NumberFormatException e) {
+            }
         }
         holder.mPay_status.setOnClickListener(new View.OnClickListener() {
             @Override
