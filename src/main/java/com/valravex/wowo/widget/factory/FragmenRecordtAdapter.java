@@ -8,8 +8,8 @@ import android.support.v4.view.PagerAdapter;
 import com.valravex.wowo.ui.fragment.my.RecordAllFragment;
 
 /**
- * Every one of the four tabs gets its own RecordAllFragment created with an empty argument, so the
- * tab index is not passed to the fragment.
+ * Every one of the four tabs gets its own RecordAllFragment: "" for the first tab, then "0", "1"
+ * and "2" for the three points types.
  */
 public class FragmenRecordtAdapter extends FragmentPagerAdapter {
 
@@ -26,7 +26,7 @@ public class FragmenRecordtAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return RecordAllFragment.newInstance("");
+        return RecordAllFragment.newInstance(position == 0 ? "" : String.valueOf(position - 1));
     }
 
     @Override
