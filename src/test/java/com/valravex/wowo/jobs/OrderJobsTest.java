@@ -2,7 +2,6 @@ package com.valravex.wowo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -650,7 +649,7 @@ public class OrderJobsTest extends ScreenTest {
         click(pay, R.id.bt_shop_pay);
         request("Shop_Ping/ShopUnifyPay");
         settle(200);
-        assertNotEquals("支付成功", toast());
+        assertEquals("积分不足", toast());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertFalse(pay.isFinishing());
     }

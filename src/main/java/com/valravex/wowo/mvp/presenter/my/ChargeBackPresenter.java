@@ -5,18 +5,18 @@ import com.frame.zxmvp.baserx.RxSubscriber;
 import com.valravex.wowo.bean.AllBean;
 import com.valravex.wowo.bean.OrderDetailsXRBean;
 import com.valravex.wowo.mvp.contract.my.ChargeBackContract;
+import com.zx.zxutils.util.ZXToastUtil;
 
 import okhttp3.RequestBody;
 
 /**
- * Loads order details, cancels orders and fetches cancel reasons; every error is silently ignored.
+ * Loads order details, cancels orders and fetches cancel reasons; every error is shown as a toast.
  */
 public class ChargeBackPresenter extends ChargeBackContract.Presenter{
 
     @Override
     public void getTypeOrderDtails(RequestBody body) {
 
-        // A failed load leaves the view with no callback and no message.
         mModel.getTypeOrderDtailsData(body).compose(RxHelper.bindToLifecycle(mView)).subscribe(new RxSubscriber<OrderDetailsXRBean>(mView) {
             @Override
             protected void _onNext(OrderDetailsXRBean orderDetailsXRBean) {
@@ -25,15 +25,13 @@ public class ChargeBackPresenter extends ChargeBackContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                ZXToastUtil.showToast(message);
             }
         });
     }
 
     @Override
     public void getTypeCleanOrder(RequestBody body) {
-        // The view hears nothing if cancelling fails, so it cannot tell failure from a pending
-        // request.
         mModel.getTypeCleanOrderData(body).compose(RxHelper.bindToLifecycle(mView)).subscribe(new RxSubscriber<AllBean>(mView) {
             @Override
             protected void _onNext(AllBean allBean) {
@@ -42,7 +40,7 @@ public class ChargeBackPresenter extends ChargeBackContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                ZXToastUtil.showToast(message);
             }
         });
     }
@@ -59,7 +57,7 @@ public class ChargeBackPresenter extends ChargeBackContract.Presenter{
 
             @Override
             protected void _onError(String message) {
-
+                ZXToastUtil.showToast(message);
             }
         });
     }

@@ -5,6 +5,7 @@ import com.frame.zxmvp.baserx.RxSubscriber;
 import com.valravex.wowo.bean.PayBean;
 import com.valravex.wowo.bean.PayxBean;
 import com.valravex.wowo.mvp.contract.shop.ShopPayContract;
+import com.zx.zxutils.util.ZXToastUtil;
 
 import okhttp3.RequestBody;
 
@@ -28,7 +29,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-
+                        ZXToastUtil.showToast(message);
                     }
                 });
     }
@@ -48,7 +49,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-
+                        ZXToastUtil.showToast(message);
                     }
                 });
 
@@ -70,7 +71,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-
+                        ZXToastUtil.showToast(message);
                     }
                 });
     }
@@ -89,7 +90,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-
+                        ZXToastUtil.showToast(message);
                     }
                 });
 
@@ -109,7 +110,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-
+                        ZXToastUtil.showToast(message);
                     }
                 });
 
@@ -129,7 +130,7 @@ public class ShopPayPresenter extends ShopPayContract.Presenter{
 
                     @Override
                     protected void _onError(String message) {
-
+                        ZXToastUtil.showToast(message);
                     }
                 });
     }
